@@ -1,0 +1,97 @@
+package com.admob;
+
+import android.app.Activity;
+import android.util.Log;
+
+import e5.n_2;
+
+import z5.b_2;
+import z5.c_2;
+import z5.d_2;
+
+/**
+ * Holds one rewarded ad. It is loaded in the constructor and again after each dismissal.
+ */
+public final class RewardedAdManager {
+
+    private c_2 rewardedAd;
+    private final Activity activity;
+    private final String rewardedId;
+
+    public interface RewardListener {
+        void onRewardResult(boolean success);
+
+        void onClosed();
+    }
+
+    public RewardedAdManager(Activity activity, String rewardedId) {
+        lc.m_2.f(activity, "activity");
+        lc.m_2.f(rewardedId, "rewardedId");
+        this.activity = activity;
+        this.rewardedId = rewardedId;
+        this.loadRewardedAd();
+    }
+
+    /**
+     * Static so RewardedFullScreenCallback can clear the ad held by a manager.
+     */
+    public static final void setRewardedAd(RewardedAdManager manager, c_2 ad) {
+        manager.rewardedAd = ad;
+    }
+
+    /**
+     * Runs when the reward is earned. onRewardResult(true) is only sent from here.
+     */
+    private static final void grantReward(RewardListener listener, b_2 rewardItem) {
+        lc.m_2.f(listener, "$listener");
+        lc.m_2.f(rewardItem, "rewardItem");
+        rewardItem.a();
+        String rewardType = rewardItem.getType();
+        lc.m_2.e(rewardType, "getType(...)");
+        listener.onRewardResult(true);
+        Log.d("ADMOB_LOG_", "rewarded: User earned the reward.");
+    }
+
+    public final void loadRewardedAd() {
+        e5.g_2 request = new e5.g_2.a_2().g();
+        lc.m_2.e(request, "build(...)");
+        c_2.b(this.activity, this.rewardedId, request, new d_2() {
+            @Override
+            public void a(n_2 adError) {
+                lc.m_2.f(adError, "adError");
+                Log.d("ADMOB_LOG_", "rewarded: onAdFailedToLoad: ");
+                // A failed load leaves no ad, and nothing retries until loadRewardedAd is called
+                // again.
+                rewardedAd = null;
+            }
+
+            @Override
+            public void b(c_2 ad) {
+                lc.m_2.f(ad, "ad");
+                Log.d("ADMOB_LOG_", "rewarded: onAdLoaded: ");
+                rewardedAd = ad;
+            }
+        });
+    }
+
+    public final void showRewardedAd(RewardListener listener) {
+        lc.m_2.f(listener, "listener");
+
+        if (rewardedAd != null) {
+            c_2 ad = rewardedAd;
+            if (ad != null) {
+                ad.d(this.activity, (rewardItem) -> grantReward(listener, rewardItem));
+            }
+        } else {
+            // With no ad ready, the listener gets false and no onClosed.
+            listener.onRewardResult(false);
+            Log.d("ADMOB_LOG_", "rewarded: The rewarded ad wasn't ready yet.");
+        }
+
+        // The full-screen callback is registered only when an ad is held.
+        c_2 ad = rewardedAd;
+        if (ad != null) {
+            ad.c(new RewardedFullScreenCallback(listener, this));
+        }
+    }
+}
