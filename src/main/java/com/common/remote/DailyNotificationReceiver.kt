@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.graphics.drawable.b_2
+import androidx.core.graphics.drawable.toBitmap
 import com.common.utils.alarm.AlarmHelper
 
 /**
@@ -65,8 +65,7 @@ class DailyNotificationReceiver : BroadcastReceiver() {
 
         val icon = getAppIcon(context)
         val bitmap = icon.let {
-            b_2.a(
-                it,
+            it.toBitmap(
                 it.intrinsicWidth,
                 it.intrinsicHeight,
                 Bitmap.Config.ARGB_8888
@@ -74,14 +73,14 @@ class DailyNotificationReceiver : BroadcastReceiver() {
         }
 
         return NotificationCompat.Builder(context, "remote_channel_id")
-            .w(R.drawable.ic_notification)
+            .setSmallIcon(R.drawable.ic_notification)
             .setLargeIcon(bitmap)
-            .k(title)
-            .j(desc)
-            .f(true)
-            .B(NotificationCompat.PRIORITY_HIGH)
-            .i(pendingIntent)
-            .t(1)
+            .setContentTitle(title)
+            .setContentText(desc)
+            .setAutoCancel(true)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setContentIntent(pendingIntent)
+            .setVisibility(1)
             .build()
     }
 

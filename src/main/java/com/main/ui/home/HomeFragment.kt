@@ -17,7 +17,7 @@ import com.main.MainActivity
 import databinding.FragmentHomeBinding
 import menu.HomeMenu
 import menu.HomeMenuAdapter
-import v3.b_2
+import com.common.utils.alarm.AlarmHelper
 import w3.f_2
 
 class HomeFragment : Fragment(LayoutIds.fragmentHome) {
@@ -38,16 +38,16 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
 
 
     /**
-     * This result comes from the system dialog. When permission is denied, b_2.b is not called.
+     * This result comes from the system dialog. When permission is denied, nothing is scheduled.
      */
     private fun onNotificationPermissionResult(isGranted: Boolean) {
         if (isGranted) {
-            b_2.b(requireContext())
+            AlarmHelper.scheduleDailyNotifications(requireContext())
         }
     }
 
     /**
-     * Only the already-granted branch and a granted launcher result reach b_2.b. The rationale
+     * Only the already-granted branch and a granted launcher result set the alarms. The rationale
      * branch neither prompts nor calls it.
      */
     fun requestNotificationPermission() {
@@ -57,7 +57,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
                 Manifest.permission.POST_NOTIFICATIONS
             ) ==
                     PackageManager.PERMISSION_GRANTED -> {
-                b_2.b(requireContext())
+                AlarmHelper.scheduleDailyNotifications(requireContext())
             }
 
             shouldShowRequestPermissionRationale(Manifest.permission.POST_NOTIFICATIONS) -> {

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.admob.ConsentManager;
 import com.admob.MultipleAppOpenManager;
+import com.common.remote.NotificationTapCheck;
 import com.main.MainActivity;
 
 import lc.n_2;
@@ -35,7 +36,7 @@ public final class OpeningActivity extends AppCompatActivity {
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_opening);
-        x3.a_2.a.e(this, DailyClickListener.INSTANCE);
+        NotificationTapCheck.INSTANCE.check(this, DailyClickListener.INSTANCE);
         // -1 means the launch carried no "fix_notif_menu_key" extra, and only then is
         // "fix_clicked" not logged.
         int intExtra = getIntent().getIntExtra("fix_notif_menu_key", -1);

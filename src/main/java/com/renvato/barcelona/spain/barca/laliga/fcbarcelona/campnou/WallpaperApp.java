@@ -5,6 +5,7 @@ import android.os.Build;
 
 import b2.s_2;
 
+import com.common.utils.alarm.AlarmHelper;
 import com.google.android.gms.ads.MobileAds;
 
 import k5.b_2;
@@ -45,9 +46,9 @@ public final class WallpaperApp extends Application implements h_2 {
         wc.a_2.c.a(this, wc.c_2.DEBUG);
         MobileAds.b(this, it -> checkInitializationStatus(it));
         int sdkInt = Build.VERSION.SDK_INT;
-        // From API 33 on this only runs when v3.b_2.a.a(this) allows it
-        if (sdkInt > 32 && v3.b_2.a.a(this) || sdkInt < 33) {
-            v3.b_2.a.b(this);
+        // From API 33 on this only runs when AlarmHelper.canShowNotifications(this) allows it
+        if (sdkInt > 32 && AlarmHelper.INSTANCE.canShowNotifications(this) || sdkInt < 33) {
+            AlarmHelper.INSTANCE.scheduleDailyNotifications(this);
         }
     }
 
