@@ -39,6 +39,9 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // The GIF screens read the stand-in GIF API server (stubs/gifapi) through their setting.
+        String gifApi = gifapi.GifApiServer.start(gifapi.GifApiServer.CATALOGUE).baseUrl();
+        app.getSharedPreferences(viewmodel.GifApi.PREFS, 0).edit().putString(viewmodel.GifApi.BASE_URL, gifApi).commit();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int step = 0; intent != null && step < 5; step++) {

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
+
 /**
  * Layout resource IDs, type byte 0x0c. All resource IDs are plain ints, so passing a layout ID
  * where another type is expected compiles. It fails only at runtime; Resources.getString given one
@@ -79,4 +81,8 @@ public final class LayoutIds {
     public static final int layoutIdB = 0x7f0c0034;
     public static final int layoutIdQ = 0x7f0c0049;
     public static final int layoutIdA = 0x7f0c001c;
+    /** Layouts of the GIF screens. */
+    public static final int fragmentGifList = R.layout.fragment_gif_list;
+    public static final int fragmentGifDetail = R.layout.fragment_gif_detail;
+    public static final int gifListItem = R.layout.gif_list_item;
 }

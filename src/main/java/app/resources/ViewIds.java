@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
+
 /**
  * Android resource IDs for views, each in the 0xPPTTEEEE form: package byte 0x7f, type byte 0x09
  * for every constant here, and a 16-bit entry index. A value is only meaningful against the
@@ -294,4 +296,6 @@ public final class ViewIds {
     public static final int viewIdLowerC0 = 0x7f090297;
     public static final int viewIdLowerB0 = 0x7f090289;
     public static final int viewIdLowerA0 = 0x7f090252;
+    /** The GIF list row's image. */
+    public static final int gifImage = R.id.gifImage;
 }

@@ -19,7 +19,7 @@ object GifDownloader {
     fun downloadGif(activity: Activity, originalUrl: String, title: String) {
 
         val view = activity.layoutInflater.inflate(R.layout.dialog_loading, null)
-        val messageView = view.findViewById<TextView>(R.id.tv_message)
+        val messageView = view.findViewById<TextView>(R.id.tv_message)!!
         messageView.text = activity.getString(R.string.downloading)
 
         val dialog = AlertDialog.Builder(activity).setView(view).create()
@@ -32,7 +32,7 @@ object GifDownloader {
     // 分享gif
     fun shareGif(activity: Activity,  originalUrl: String) {
         val view = activity.layoutInflater.inflate(R.layout.dialog_loading, null)
-        val messageView = view.findViewById<TextView>(R.id.tv_message)
+        val messageView = view.findViewById<TextView>(R.id.tv_message)!!
         messageView.text = activity.getString(R.string.sharing)
         val dialog = AlertDialog.Builder(activity).setView(view).create()
         dialog.show()

@@ -1,0 +1,26 @@
+package viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.liveData
+import com.main.model.GifSubContent
+
+class GifViewModel(application: Application) : AndroidViewModel(application) {
+
+    /** GIFs (isTrending) or stickers matching the query, paged from the GIF API. */
+    fun getGifs(apiKey: String, query: String, isTrending: Boolean): LiveData<PagingData<GifSubContent>> {
+        val api = GifApi(GifApi.baseUrl(getApplication()), apiKey)
+        return Pager(PagingConfig(pageSize = PAGE_SIZE)) { GifPagingSource(api, query, isTrending) }
+            .liveData.cachedIn(viewModelScope)
+    }
+
+    companion object {
+        const val PAGE_SIZE = 25
+    }
+}

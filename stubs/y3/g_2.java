@@ -1,0 +1,62 @@
+package y3;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Stand-in for the file downloader's entry point (not served here): a(url, dirPath, fileName)
+ * gives a request builder, its a() the request, whose G(listener) downloads the URL over HTTP
+ * into dirPath/fileName on a worker thread and reports b() (done) or a(error) on the main thread.
+ */
+public final class g_2 {
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
+
+    public static Builder a(String url, String dirPath, String fileName) {
+        return new Builder(url, new File(dirPath, fileName));
+    }
+
+    public static final class Builder {
+        private final String url;
+        private final File file;
+
+        Builder(String url, File file) {
+            this.url = url;
+            this.file = file;
+        }
+
+        public Request a() {
+            return new Request(url, file);
+        }
+    }
+
+    public static final class Request {
+        private final String url;
+        private final File file;
+
+        Request(String url, File file) {
+            this.url = url;
+            this.file = file;
+        }
+
+        public void G(c_2 listener) {
+            Handler main = new Handler(Looper.getMainLooper());
+            WORKER.execute(() -> {
+                try (InputStream in = new URL(url).openStream()) {
+                    file.getParentFile().mkdirs();
+                    Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    main.post(listener::b);
+                } catch (Exception e) {
+                    main.post(() -> listener.a(new a_2(e)));
+                }
+            });
+        }
+    }
+}
