@@ -7,7 +7,9 @@ import e5.n_2;
 
 import r5.b_2;
 
-import yb.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one interstitial loaded through the max, medium, default chain and shows it on request,
@@ -30,24 +32,26 @@ public final class InterstitialAdManager extends ActivityWatcher {
       String intersIdMax
   ) {
     super(activity);
-    lc.m_2.f(activity, "activity");
-    lc.m_2.f(intersIdDefault, "intersIdDefault");
-    lc.m_2.f(intersIdMedium, "intersIdMedium");
-    lc.m_2.f(intersIdMax, "intersIdMax");
+    Intrinsics.checkNotNullParameter(activity, "activity");
+    Intrinsics.checkNotNullParameter(intersIdDefault, "intersIdDefault");
+    Intrinsics.checkNotNullParameter(intersIdMedium, "intersIdMedium");
+    Intrinsics.checkNotNullParameter(intersIdMax, "intersIdMax");
     this.hostActivity = activity;
     this.defaultIntersId = intersIdDefault;
     this.mediumIntersId = intersIdMedium;
     this.maxIntersId = intersIdMax;
+    // Forwards the host's destruction to onTargetDestroyed, which drops the held ad.
+    activity.getApplication().registerActivityLifecycleCallbacks(createCallbacks());
   }
 
   private final void loadDefaultInters() {
     String adUnitId = (isDebuggable()) ? "ca-app-pub-3940256099942544/1033173712" : defaultIntersId;
     e5.g_2 request = new e5.g_2.a_2().g();
-    lc.m_2.e(request, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(request, "build(...)");
     r5.a_2.b(this.hostActivity, adUnitId, request, new b_2() {
       @Override
       public void a(n_2 adError) {
-        lc.m_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         String error = "domain: " + adError.b() + ", code: " + adError.a() + ", message: " + adError.c();
         Log.d("ADMOB_LOG_", "inters --- onAdFailedToLoad: loadIntersAd " + error);
         // Only the last step sets this flag. The next showInterstitial consumes it, skips showing
@@ -57,7 +61,7 @@ public final class InterstitialAdManager extends ActivityWatcher {
 
       @Override
       public void b(r5.a_2 adLoader) {
-        lc.m_2.f(adLoader, "interstitialAd");
+        Intrinsics.checkNotNullParameter(adLoader, "interstitialAd");
         Log.d("ADMOB_LOG_", "inters --- onAdLoaded: loadIntersAd onAdLoaded");
         interstitialAd = adLoader;
       }
@@ -67,11 +71,11 @@ public final class InterstitialAdManager extends ActivityWatcher {
   private final void loadMediumInters() {
     String adUnitId = (isDebuggable()) ? "ca-app-pub-3940256099942544/1033173712" : mediumIntersId;
     e5.g_2 request = new e5.g_2.a_2().g();
-    lc.m_2.e(request, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(request, "build(...)");
     r5.a_2.b(this.hostActivity, adUnitId, request, new b_2() {
       @Override
       public void a(n_2 adError) {
-        lc.m_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         String error = "domain: " + adError.b() + ", code: " + adError.a() + ", message: " + adError.c();
         Log.d("ADMOB_LOG_", "inters --- onAdFailedToLoad: loadIntersAd " + error);
         loadDefaultInters();
@@ -79,7 +83,7 @@ public final class InterstitialAdManager extends ActivityWatcher {
 
       @Override
       public void b(r5.a_2 adLoader) {
-        lc.m_2.f(adLoader, "interstitialAd");
+        Intrinsics.checkNotNullParameter(adLoader, "interstitialAd");
         Log.d("ADMOB_LOG_", "inters --- onAdLoaded: loadIntersAd onAdLoaded");
         interstitialAd = adLoader;
       }
@@ -96,11 +100,11 @@ public final class InterstitialAdManager extends ActivityWatcher {
   public final void loadMaxInters() {
     String adUnitId = (isDebuggable()) ? "ca-app-pub-3940256099942544/1033173712" : maxIntersId;
     e5.g_2 request = new e5.g_2.a_2().g();
-    lc.m_2.e(request, "build(...)");
+    Intrinsics.checkNotNullExpressionValue(request, "build(...)");
     r5.a_2.b(this.hostActivity, adUnitId, request, new b_2() {
       @Override
       public void a(n_2 adError) {
-        lc.m_2.f(adError, "adError");
+        Intrinsics.checkNotNullParameter(adError, "adError");
         String error = "domain: " + adError.b() + ", code: " + adError.a() + ", message: " + adError.c();
         Log.d("ADMOB_LOG_", "inters --- onAdFailedToLoad: loadIntersAd " + error);
         loadMediumInters();
@@ -108,7 +112,7 @@ public final class InterstitialAdManager extends ActivityWatcher {
 
       @Override
       public void b(r5.a_2 adLoader) {
-        lc.m_2.f(adLoader, "interstitialAd");
+        Intrinsics.checkNotNullParameter(adLoader, "interstitialAd");
         Log.d("ADMOB_LOG_", "inters --- onAdLoaded: loadIntersAd onAdLoaded");
         interstitialAd = adLoader;
       }
@@ -119,9 +123,9 @@ public final class InterstitialAdManager extends ActivityWatcher {
    * A null frequency tries to show on every call, 0 never shows, and N shows on calls N, 2N and so
    * on. intersFinished always runs, either at once or after the ad is dismissed.
    */
-  public final void showInterstitial(Integer frequency, InterstitialListener listener, kc.a_2<v_2> intersFinished) {
-    lc.m_2.f(listener, "listener");
-    lc.m_2.f(intersFinished, "intersFinished");
+  public final void showInterstitial(Integer frequency, InterstitialListener listener, Function0<Unit> intersFinished) {
+    Intrinsics.checkNotNullParameter(listener, "listener");
+    Intrinsics.checkNotNullParameter(intersFinished, "intersFinished");
     Log.d("ADMOB_LOG_", "showIntersAd started");
 
     if (frequency != null) {
@@ -134,11 +138,11 @@ public final class InterstitialAdManager extends ActivityWatcher {
       // Zero is handled before the modulo below, which would throw ArithmeticException.
       if (frequencyValue == 0) {
         Log.d("ADMOB_LOG_", "showIntersAd frequency == 0");
-        intersFinished.b();
+        intersFinished.invoke();
         return;
       } else if (intersCount % frequencyValue != 0) {
         Log.d("ADMOB_LOG_", "showIntersAd intersCount is divisible by 2 ->> return");
-        intersFinished.b();
+        intersFinished.invoke();
         return;
       }
     }
@@ -149,7 +153,7 @@ public final class InterstitialAdManager extends ActivityWatcher {
       // Resetting first makes one failed chain skip just one show.
       intersLoadFailed = false;
       loadMaxInters();
-      intersFinished.b();
+      intersFinished.invoke();
       return;
     }
 
@@ -162,7 +166,7 @@ public final class InterstitialAdManager extends ActivityWatcher {
             Log.d("ADMOB_LOG_", "inters --- onAdDismissedFullScreenContent: Inters ad is dismissed.");
             // Starts loading the next ad, then lets the caller continue.
             loadMaxInters();
-            intersFinished.b();
+            intersFinished.invoke();
           }
 
           @Override
@@ -182,7 +186,7 @@ public final class InterstitialAdManager extends ActivityWatcher {
       ad.e(this.hostActivity);
     } else {
       // With no loaded ad, the caller continues at once without an ad.
-      intersFinished.b();
+      intersFinished.invoke();
     }
   }
 }

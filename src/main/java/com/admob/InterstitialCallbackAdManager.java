@@ -7,7 +7,9 @@ import e5.n_2;
 
 import r5.b_2;
 
-import yb.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses the same chain as InterstitialAdManager, but the caller's callback is passed down the
@@ -29,50 +31,52 @@ public final class InterstitialCallbackAdManager extends ActivityWatcher {
             String intersIdMax
     ) {
         super(activity);
-        lc.m_2.f(activity, "activity");
-        lc.m_2.f(intersIdDefault, "intersIdDefault");
-        lc.m_2.f(intersIdMedium, "intersIdMedium");
-        lc.m_2.f(intersIdMax, "intersIdMax");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(intersIdDefault, "intersIdDefault");
+        Intrinsics.checkNotNullParameter(intersIdMedium, "intersIdMedium");
+        Intrinsics.checkNotNullParameter(intersIdMax, "intersIdMax");
         this.hostActivity = activity;
         this.defaultIntersId = intersIdDefault;
         this.mediumIntersId = intersIdMedium;
         this.maxIntersId = intersIdMax;
+        // Forwards the host's destruction to onTargetDestroyed, which drops the held ad.
+        activity.getApplication().registerActivityLifecycleCallbacks(createCallbacks());
     }
 
-    private final void loadDefaultInters(kc.a_2<v_2> intersFinished) {
+    private final void loadDefaultInters(Function0<Unit> intersFinished) {
         String adUnitId = (isDebuggable()) ? "ca-app-pub-3940256099942544/1033173712" : defaultIntersId;
         e5.g_2 request = new e5.g_2.a_2().g();
-        lc.m_2.e(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         r5.a_2.b(this.hostActivity, adUnitId, request, new b_2() {
             @Override
             public void a(n_2 adError) {
-                lc.m_2.f(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 String error = "domain: " + adError.b() + ", code: " + adError.a() + ", message: " + adError.c();
                 Log.d("ADMOB_LOG_", "inters --- onAdFailedToLoad: loadIntersAd " + error);
                 intersLoadFailed = true;
                 // The callback runs on failure too, so the caller is never left waiting. The flag
                 // makes the next show skip.
-                intersFinished.b();
+                intersFinished.invoke();
             }
 
             @Override
             public void b(r5.a_2 adLoader) {
-                lc.m_2.f(adLoader, "interstitialAd");
+                Intrinsics.checkNotNullParameter(adLoader, "interstitialAd");
                 Log.d("ADMOB_LOG_", "inters --- onAdLoaded: loadIntersAd onAdLoaded");
                 interstitialAd = adLoader;
-                intersFinished.b();
+                intersFinished.invoke();
             }
         });
     }
 
-    private final void loadMediumInters(kc.a_2<v_2> intersFinished) {
+    private final void loadMediumInters(Function0<Unit> intersFinished) {
         String adUnitId = (isDebuggable()) ? "ca-app-pub-3940256099942544/1033173712" : mediumIntersId;
         e5.g_2 request = new e5.g_2.a_2().g();
-        lc.m_2.e(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         r5.a_2.b(this.hostActivity, adUnitId, request, new b_2() {
             @Override
             public void a(n_2 adError) {
-                lc.m_2.f(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 String error = "domain: " + adError.b() + ", code: " + adError.a() + ", message: " + adError.c();
                 Log.d("ADMOB_LOG_", "inters --- onAdFailedToLoad: loadIntersAd " + error);
                 loadDefaultInters(intersFinished);
@@ -80,10 +84,10 @@ public final class InterstitialCallbackAdManager extends ActivityWatcher {
 
             @Override
             public void b(r5.a_2 adLoader) {
-                lc.m_2.f(adLoader, "interstitialAd");
+                Intrinsics.checkNotNullParameter(adLoader, "interstitialAd");
                 Log.d("ADMOB_LOG_", "inters --- onAdLoaded: loadIntersAd onAdLoaded");
                 interstitialAd = adLoader;
-                intersFinished.b();
+                intersFinished.invoke();
             }
         });
     }
@@ -99,16 +103,16 @@ public final class InterstitialCallbackAdManager extends ActivityWatcher {
      * loadingFinished runs exactly once per call: when the first unit loads, or after the default
      * unit fails.
      */
-    public final void loadMaxInters(final kc.a_2<v_2> loadingFinished) {
-        lc.m_2.f(loadingFinished, "loadingFinished");
+    public final void loadMaxInters(final Function0<Unit> loadingFinished) {
+        Intrinsics.checkNotNullParameter(loadingFinished, "loadingFinished");
 
         String adUnitId = (isDebuggable()) ? "ca-app-pub-3940256099942544/1033173712" : maxIntersId;
         e5.g_2 request = new e5.g_2.a_2().g();
-        lc.m_2.e(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         r5.a_2.b(this.hostActivity, adUnitId, request, new b_2() {
             @Override
             public void a(n_2 adError) {
-                lc.m_2.f(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 String error = "domain: " + adError.b() + ", code: " + adError.a() + ", message: " + adError.c();
                 Log.d("ADMOB_LOG_", "inters --- onAdFailedToLoad: loadIntersAd " + error);
                 loadMediumInters(loadingFinished);
@@ -116,27 +120,27 @@ public final class InterstitialCallbackAdManager extends ActivityWatcher {
 
             @Override
             public void b(r5.a_2 adLoader) {
-                lc.m_2.f(adLoader, "interstitialAd");
+                Intrinsics.checkNotNullParameter(adLoader, "interstitialAd");
                 Log.d("ADMOB_LOG_", "inters --- onAdLoaded: loadIntersAd onAdLoaded");
                 interstitialAd = adLoader;
-                loadingFinished.b();
+                loadingFinished.invoke();
             }
         });
     }
 
     public final void showInterstitial(
             InterstitialListener listener,
-            kc.a_2<v_2> intersFinished
+            Function0<Unit> intersFinished
     ) {
-        lc.m_2.f(listener, "listener");
-        lc.m_2.f(intersFinished, "intersFinished");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(intersFinished, "intersFinished");
 
         // A failed chain makes one show skip. No new load starts here, so loadMaxInters has to be
         // called again.
         if (intersLoadFailed) {
             Log.d("ADMOB_LOG_", "inters --- showIntersAd: showIntersAd isIntersLoadFailed:" + intersLoadFailed + " ->> return");
             intersLoadFailed = false;
-            intersFinished.b();
+            intersFinished.invoke();
             return;
         }
 
@@ -146,7 +150,7 @@ public final class InterstitialCallbackAdManager extends ActivityWatcher {
             interstitialAd.c(new InterstitialFullScreenCallback(intersFinished, listener));
             interstitialAd.e(this.hostActivity);
         } else {
-            intersFinished.b();
+            intersFinished.invoke();
         }
     }
 }

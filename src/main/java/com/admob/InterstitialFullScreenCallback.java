@@ -2,7 +2,8 @@ package com.admob;
 
 import android.util.Log;
 
-import yb.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Full-screen callback for InterstitialCallbackAdManager. Dismissal in b() runs intersFinished,
@@ -10,10 +11,10 @@ import yb.v_2;
  */
 public final class InterstitialFullScreenCallback extends e5.m_2 {
 
-    final kc.a_2<v_2> intersFinished;
+    final Function0<Unit> intersFinished;
     final InterstitialListener listener;
 
-    InterstitialFullScreenCallback(kc.a_2<v_2> intersFinished, InterstitialListener listener) {
+    InterstitialFullScreenCallback(Function0<Unit> intersFinished, InterstitialListener listener) {
         this.intersFinished = intersFinished;
         this.listener = listener;
     }
@@ -27,7 +28,7 @@ public final class InterstitialFullScreenCallback extends e5.m_2 {
     @Override
     public void b() {
         Log.d("ADMOB_LOG_", "inters --- onAdDismissedFullScreenContent: Inters ad is dismissed.");
-        intersFinished.b();
+        intersFinished.invoke();
     }
 
     @Override

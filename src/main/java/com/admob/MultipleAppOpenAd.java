@@ -10,6 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import app.ads.AdConfig;
 
 import e5.b_2;
 import e5.n_2;
@@ -37,6 +40,23 @@ public class MultipleAppOpenAd implements LifecycleObserver, Application.Activit
     private long loadTime = 0;
     private boolean canShowAd = false;
     private Activity currentActivity;
+
+    /**
+     * The one way in, from WallpaperApp.onCreate: sets the application and the three unit ids from
+     * AdConfig, registers for activity callbacks and with the process lifecycle (through
+     * MultipleAppOpenAd_LifecycleAdapter), and starts the first fetch.
+     */
+    public static MultipleAppOpenAd start(Application application) {
+        MultipleAppOpenAd appOpenAd = new MultipleAppOpenAd();
+        appOpenAd.application = application;
+        appOpenAd.maxAdUnitId = AdConfig.INSTANCE.maxAppOpenId();
+        appOpenAd.mediumAdUnitId = AdConfig.INSTANCE.mediumAppOpenId();
+        appOpenAd.defaultAdUnitId = AdConfig.INSTANCE.defaultAppOpenId();
+        application.registerActivityLifecycleCallbacks(appOpenAd);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appOpenAd);
+        appOpenAd.fetchMaxAd();
+        return appOpenAd;
+    }
 
     private e5.g_2 createAdRequest() {
         return new e5.g_2.a_2().g();

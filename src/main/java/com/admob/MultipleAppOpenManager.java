@@ -7,6 +7,8 @@ import android.util.Log;
 import e5.b_2;
 import e5.n_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Gets one app-open ad by trying the max, medium and default units in that order and shows it as
  * soon as one loads. The listener gets onAdUnavailable once every unit has failed, or when showing
@@ -33,11 +35,11 @@ public final class MultipleAppOpenManager {
             String defaultAppOpenId,
             AppOpenListener listener
     ) {
-        lc.m_2.f(activity, "activity");
-        lc.m_2.f(maxAppOpenId, "maxAppOpenId");
-        lc.m_2.f(mediumAppOpenId, "mediumAppOpenId");
-        lc.m_2.f(defaultAppOpenId, "defaultAppOpenId");
-        lc.m_2.f(listener, "mListener");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(maxAppOpenId, "maxAppOpenId");
+        Intrinsics.checkNotNullParameter(mediumAppOpenId, "mediumAppOpenId");
+        Intrinsics.checkNotNullParameter(defaultAppOpenId, "defaultAppOpenId");
+        Intrinsics.checkNotNullParameter(listener, "mListener");
         this.activity = activity;
         this.maxAdId = maxAppOpenId;
         this.mediumAdId = mediumAppOpenId;
@@ -61,14 +63,14 @@ public final class MultipleAppOpenManager {
     private final void loadDefaultAd() {
         Log.d("MultipleAppOpenLog", "loadDefaultAd: started");
         e5.g_2 request = new e5.g_2.a_2().g();
-        lc.m_2.e(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         // Debuggable builds use this fixed id instead of the configured one, as in the max and
         // medium steps.
         String adUnitId = (isDebuggable()) ? "ca-app-pub-3940256099942544/9257395921" : defaultAdId;
         g5.a_2.c(activity, adUnitId, request, new g5.a_2.a_3() {
             @Override
             public void a(n_2 loadAdError) {
-                lc.m_2.f(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 listener.onAdUnavailable();
                 Log.d("MultipleAppOpenLog", "onAdFailedToLoad: loadDefaultAd" +
                         loadAdError.c());
@@ -76,7 +78,7 @@ public final class MultipleAppOpenManager {
 
             @Override
             public void b(g5.a_2 ad) {
-                lc.m_2.f(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d("MultipleAppOpenLog", "loadDefaultAd: ");
                 appOpenAd = ad;
                 showAd();
@@ -90,14 +92,14 @@ public final class MultipleAppOpenManager {
     private final void loadMaxAd() {
         Log.d("MultipleAppOpenLog", "loadMaxAd: started");
         e5.g_2 request = new e5.g_2.a_2().g();
-        lc.m_2.e(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         // In debuggable builds all three steps request the same fixed id, so one id is tried up to
         // three times.
         String adUnitId = (isDebuggable()) ? "ca-app-pub-3940256099942544/9257395921" : maxAdId;
         g5.a_2.c(activity, adUnitId, request, new g5.a_2.a_3() {
             @Override
             public void a(n_2 loadAdError) {
-                lc.m_2.f(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 loadMediumAd();
                 Log.d("MultipleAppOpenLog", "onAdFailedToLoad: loadMaxAd " +
                         loadAdError.c());
@@ -105,7 +107,7 @@ public final class MultipleAppOpenManager {
 
             @Override
             public void b(g5.a_2 ad) {
-                lc.m_2.f(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d("MultipleAppOpenLog", "onAdLoaded loadMaxAd: ");
                 appOpenAd = ad;
                 showAd();
@@ -119,12 +121,12 @@ public final class MultipleAppOpenManager {
     private final void loadMediumAd() {
         Log.d("MultipleAppOpenLog", "loadMediumAd: started");
         e5.g_2 request = new e5.g_2.a_2().g();
-        lc.m_2.e(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         String adUnitId = (isDebuggable()) ? "ca-app-pub-3940256099942544/9257395921" : mediumAdId;
         g5.a_2.c(activity, adUnitId, request, new g5.a_2.a_3() {
             @Override
             public void a(n_2 loadAdError) {
-                lc.m_2.f(loadAdError, "loadAdError");
+                Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 loadDefaultAd();
                 Log.d("MultipleAppOpenLog", "onAdFailedToLoad: loadMediumAd " +
                         loadAdError.c());
@@ -132,7 +134,7 @@ public final class MultipleAppOpenManager {
 
             @Override
             public void b(g5.a_2 ad) {
-                lc.m_2.f(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d("MultipleAppOpenLog", "loadMediumAd: ");
                 appOpenAd = ad;
                 showAd();
@@ -170,7 +172,7 @@ public final class MultipleAppOpenManager {
 
                 @Override
                 public void c(b_2 adError) {
-                    lc.m_2.f(adError, "adError");
+                    Intrinsics.checkNotNullParameter(adError, "adError");
                     appOpenAd = null;
                     Log.d("MultipleAppOpenLog", "onAdFailedToShowFullScreenContent: " +
                             adError.c());

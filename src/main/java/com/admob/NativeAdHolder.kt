@@ -13,7 +13,6 @@ import e5.d_2
 import e5.f_2
 import e5.g_2
 import e5.n_2
-import yb.v_2
 
 /**
  * Loads one native ad through a fallback chain (max, then medium, then default). The first ad that
@@ -26,7 +25,7 @@ class NativeAdHolder(
     private val nativeAdDefault: String,
 ) : ActivityWatcher(activity) {
 
-    private var mFinished: kc.a_2<v_2>? = null
+    private var mFinished: (() -> Unit)? = null
     private var container: LinearLayout? = null
     private var nativeAd: NativeAd? = null
     private var adView: NativeAdView? = null
@@ -45,7 +44,7 @@ class NativeAdHolder(
 
         return f_2.a_2(
             activity,
-            if (isTestMode()) "ca-app-pub-3940256099942544/2247696110" else adUnitId
+            if (isDebuggable()) "ca-app-pub-3940256099942544/2247696110" else adUnitId
         )
             .apply { b { loadedNativeAd -> handleLoadedAd(loadedNativeAd) } }
     }
@@ -194,7 +193,7 @@ class NativeAdHolder(
 
     fun notifyFinished() {
         // Does nothing until setOnFinished has been called.
-        mFinished?.b()
+        mFinished?.invoke()
     }
 
     // Gắn view quảng cáo đã chuẩn bị sẵn vào container đích.
@@ -216,7 +215,7 @@ class NativeAdHolder(
     /**
      * Returns this so it can be chained after the constructor.
      */
-    fun setOnFinished(mFinished: kc.a_2<v_2>): NativeAdHolder {
+    fun setOnFinished(mFinished: () -> Unit): NativeAdHolder {
         this.mFinished = mFinished
         return this
     }

@@ -5,6 +5,8 @@ import android.util.Log;
 
 import e5.n_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import z5.b_2;
 import z5.c_2;
 import z5.d_2;
@@ -25,8 +27,8 @@ public final class RewardedAdManager {
     }
 
     public RewardedAdManager(Activity activity, String rewardedId) {
-        lc.m_2.f(activity, "activity");
-        lc.m_2.f(rewardedId, "rewardedId");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(rewardedId, "rewardedId");
         this.activity = activity;
         this.rewardedId = rewardedId;
         this.loadRewardedAd();
@@ -43,22 +45,22 @@ public final class RewardedAdManager {
      * Runs when the reward is earned. onRewardResult(true) is only sent from here.
      */
     private static final void grantReward(RewardListener listener, b_2 rewardItem) {
-        lc.m_2.f(listener, "$listener");
-        lc.m_2.f(rewardItem, "rewardItem");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(rewardItem, "rewardItem");
         rewardItem.a();
         String rewardType = rewardItem.getType();
-        lc.m_2.e(rewardType, "getType(...)");
+        Intrinsics.checkNotNullExpressionValue(rewardType, "getType(...)");
         listener.onRewardResult(true);
         Log.d("ADMOB_LOG_", "rewarded: User earned the reward.");
     }
 
     public final void loadRewardedAd() {
         e5.g_2 request = new e5.g_2.a_2().g();
-        lc.m_2.e(request, "build(...)");
+        Intrinsics.checkNotNullExpressionValue(request, "build(...)");
         c_2.b(this.activity, this.rewardedId, request, new d_2() {
             @Override
             public void a(n_2 adError) {
-                lc.m_2.f(adError, "adError");
+                Intrinsics.checkNotNullParameter(adError, "adError");
                 Log.d("ADMOB_LOG_", "rewarded: onAdFailedToLoad: ");
                 // A failed load leaves no ad, and nothing retries until loadRewardedAd is called
                 // again.
@@ -67,7 +69,7 @@ public final class RewardedAdManager {
 
             @Override
             public void b(c_2 ad) {
-                lc.m_2.f(ad, "ad");
+                Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d("ADMOB_LOG_", "rewarded: onAdLoaded: ");
                 rewardedAd = ad;
             }
@@ -75,7 +77,7 @@ public final class RewardedAdManager {
     }
 
     public final void showRewardedAd(RewardListener listener) {
-        lc.m_2.f(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         if (rewardedAd != null) {
             c_2 ad = rewardedAd;

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import e5.b_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Clears the manager's ad after dismissal or a show failure, so a shown ad is never shown twice.
  */
@@ -31,7 +33,7 @@ public final class RewardedFullScreenCallback extends e5.m_2 {
     }
 
     public void c(b_2 adError) {
-        lc.m_2.f(adError, "p0");
+        Intrinsics.checkNotNullParameter(adError, "p0");
 
         Log.e("ADMOB_LOG_", "rewarded: Ad failed to show fullscreen content.");
         // A show failure reports false before onClosed.

@@ -55,8 +55,8 @@ public final class OpeningActivity extends AppCompatActivity {
             }
 
             public final void loadAds() {
-                mb.c_2 adConfig = mb.c_2.a;
-                new MultipleAppOpenManager(OpeningActivity.this, adConfig.b(), adConfig.c(), adConfig.a(), new NavigationCallback(OpeningActivity.this, intent));
+                app.ads.AdConfig adConfig = app.ads.AdConfig.INSTANCE;
+                new MultipleAppOpenManager(OpeningActivity.this, adConfig.maxAppOpenId(), adConfig.mediumAppOpenId(), adConfig.defaultAppOpenId(), new NavigationCallback(OpeningActivity.this, intent));
             }
 
             @Override

@@ -11,7 +11,7 @@ import k5.b_2;
 
 import lc.m_2;
 
-import mb.c_2;
+import com.admob.MultipleAppOpenAd;
 
 import z1.g_2;
 import z1.h_2;
@@ -41,7 +41,7 @@ public final class WallpaperApp extends Application implements h_2 {
     public void onCreate() {
         super.onCreate();
 
-        mb.b_2.a_5.d(this, c_2.d());
+        MultipleAppOpenAd.start(this);
         wc.a_2.c.a(this, wc.c_2.DEBUG);
         MobileAds.b(this, it -> checkInitializationStatus(it));
         int sdkInt = Build.VERSION.SDK_INT;
