@@ -15,7 +15,7 @@ import databinding.ExitDialogBinding
 class ExitDialogFragment : DialogFragment(LayoutIds.exitDialog) {
     private var exitListener: ExitListener? = null
 
-    interface ExitListener {
+    fun interface ExitListener {
         fun onExit()
     }
 

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
+
 /**
  * Layout resource IDs, type byte 0x0c. All resource IDs are plain ints, so passing a layout ID
  * where another type is expected compiles. It fails only at runtime; Resources.getString given one
@@ -79,4 +81,7 @@ public final class LayoutIds {
     public static final int layoutIdB = 0x7f0c0034;
     public static final int layoutIdQ = 0x7f0c0049;
     public static final int layoutIdA = 0x7f0c001c;
+    /** Layouts of the exit dialog and the intro. */
+    public static final int exitDialog = R.layout.exit_dialog;
+    public static final int fragment_start = R.layout.fragment_start;
 }

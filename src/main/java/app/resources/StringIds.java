@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
+
 /**
  * String resource IDs, type byte 0x13. Use them with string lookups such as getString or getText.
  * Given to a view or layout lookup, they resolve to nothing of that type.
@@ -63,4 +65,12 @@ public final class StringIds {
     public static final int mbridge_cm_feedback_dialog_close_submit = 0x7f1300bd;
     public static final int mbridge_cm_feedback_dialog_close_close = 0x7f1300bc;
     public static final int mbridge_cm_feedback_btn_text = 0x7f1300bb;
+    /** Strings of the shell and the intro. */
+    public static final int permissionDenied = R.string.permission_denied;
+    public static final int permissionReason = R.string.permission_reason;
+    public static final int permissionAllow = R.string.permission_allow;
+    public static final int permissionDeny = R.string.permission_deny;
+    public static final int shareMessage = R.string.share_message;
+    public static final int start_page_one_title = R.string.start_page_one_title;
+    public static final int start_page_two_title = R.string.start_page_two_title;
 }

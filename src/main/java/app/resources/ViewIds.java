@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
+
 /**
  * Android resource IDs for views, each in the 0xPPTTEEEE form: package byte 0x7f, type byte 0x09
  * for every constant here, and a 16-bit entry index. A value is only meaningful against the
@@ -294,4 +296,29 @@ public final class ViewIds {
     public static final int viewIdLowerC0 = 0x7f090297;
     public static final int viewIdLowerB0 = 0x7f090289;
     public static final int viewIdLowerA0 = 0x7f090252;
+    /** The shell's views, drawer items, and the navigation graph's destinations and actions. */
+    public static final int profileImage = R.id.profileImage;
+    public static final int navHostFragment = R.id.navHostFragment;
+    public static final int navPrimary = R.id.navPrimary;
+    public static final int navSecondary = R.id.navSecondary;
+    public static final int navRate = R.id.navRate;
+    public static final int navShare = R.id.navShare;
+    public static final int startFragment = R.id.startFragment;
+    public static final int homeFragment = R.id.homeFragment;
+    public static final int listFragment = R.id.listFragment;
+    public static final int favFragment = R.id.favFragment;
+    public static final int historyFragment = R.id.historyFragment;
+    public static final int gifListFragment = R.id.gifListFragment;
+    public static final int primaryFragment = R.id.favFragment;
+    public static final int secondaryFragment = R.id.storyFragment;
+    public static final int bannerFreeFragment = R.id.startFragment;
+    public static final int otherBannerFreeFragment = R.id.selectTeamFragment;
+    public static final int wallpaperDestination = R.id.listFragment;
+    public static final int stickerDestination = R.id.gifListFragment;
+    public static final int historyDestination = R.id.historyFragment;
+    public static final int firstListMenuDestination = R.id.favFragment;
+    public static final int secondListMenuDestination = R.id.selectTeamFragment;
+    public static final int action_startFragment_to_homeFragment = R.id.action_startFragment_to_homeFragment;
+    public static final int actionFavFragmentToDetailFragment = R.id.action_favFragment_to_detailFragment;
+    public static final int actionGifListFragmentToGifDetailFragment = R.id.action_gifListFragment_to_gifDetailFragment;
 }

@@ -1,3 +1,5 @@
+@file:JvmName("ExtensionsKt")
+
 package app.wallpaper
 
 import android.content.Context

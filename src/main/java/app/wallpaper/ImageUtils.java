@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 
-import androidx.core.app.t_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public class ImageUtils {
         String fileUriReplaced = Uri.parse(fileUri).toString();
         File file = new File(fileUriReplaced);
         Uri contentUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
-        context.startActivity(new t_2(context).g(shareText).f(contentUri).c().addFlags(64));
+        context.startActivity(new ShareCompat.IntentBuilder(context).setType(shareText).setStream(contentUri).createChooserIntent().addFlags(64));
 
     }
 

@@ -5,18 +5,18 @@ import android.content.Context;
 import java.util.HashSet;
 import java.util.List;
 
-import tokens.TypeToken;
-import runtime.Checks;
-import runtime.PropertyReference;
-import runtime.Reflection;
+import com.google.gson.reflect.TypeToken;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 import delegates.ValueDelegate;
 import prefs.PrefKeys;
 import prefs.PreferenceStore;
 import holders.ValueHolder;
 import defaults.PrefDefaults;
 import json.JsonPrefs;
-import reflect.KProperty;
-import model.SavedSelection;
+import kotlin.reflect.KProperty;
+import team.TeamModel;
 
 /**
  * Settings backed by preferences. Each value is read and written through a delegate bound to the
@@ -26,10 +26,10 @@ public final class SettingsStore extends PreferenceStore {
 
     // Property metadata for the delegated preference values below
     static final KProperty<Object>[] properties = new KProperty[]{
-            Reflection.mutableProperty1(new PropertyReference(SettingsStore.class, "lockedList", "getLockedList()Ljava/util/HashSet;", 0)),
-            Reflection.mutableProperty1(new PropertyReference(SettingsStore.class, "savedSelectedList", "getSavedSelectedList()Ljava/util/List;", 0)),
-            Reflection.mutableProperty1(new PropertyReference(SettingsStore.class, "selectShowedOnce", "getSelectShowedOnce()Z", 0)),
-            Reflection.mutableProperty1(new PropertyReference(SettingsStore.class, "profileImage", "getProfileImage()Ljava/lang/String;", 0))};
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(SettingsStore.class, "lockedList", "getLockedList()Ljava/util/HashSet;", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(SettingsStore.class, "savedSelectedList", "getSavedSelectedList()Ljava/util/List;", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(SettingsStore.class, "selectShowedOnce", "getSelectShowedOnce()Z", 0)),
+            Reflection.mutableProperty1(new MutablePropertyReference1Impl(SettingsStore.class, "profileImage", "getProfileImage()Ljava/lang/String;", 0))};
 
     /**
      * Index rule: properties[0] is lockedList, 1 is savedSelectedList, 2 is selectShowedOnce and 3
@@ -44,7 +44,7 @@ public final class SettingsStore extends PreferenceStore {
         super(context, null, 2, null);
         // Java requires the super call to come first, so this check runs only after the superclass
         // has already received context.
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The TypeToken subclasses capture the full generic type, which a plain Class object would
         // lose to erasure, so the JSON keeps its element types.
         lockedList = (ValueHolder) JsonPrefs.jsonPref(this, null, new LockedListTypeToken().getType()).provideDelegate(this, properties[0]);
@@ -63,7 +63,7 @@ public final class SettingsStore extends PreferenceStore {
         return (String) profileImage.get(this, properties[3]);
     }
 
-    public final List<SavedSelection> getSavedSelectedList2() {
+    public final List<TeamModel> getSavedSelectedList() {
         return (List) savedSelectedList.get(this, properties[1]);
     }
 
@@ -76,11 +76,11 @@ public final class SettingsStore extends PreferenceStore {
      * Only this setter rejects null; the two list setters pass their argument on unchecked.
      */
     public final void setProfileImage(String str) {
-        Checks.checkNotNullParameter(str, "<set-?>");
+        Intrinsics.checkNotNullParameter(str, "<set-?>");
         profileImage.set(this, properties[3], str);
     }
 
-    public final void setSavedSelectedList(List<SavedSelection> list) {
+    public final void setSavedSelectedList(List<TeamModel> list) {
         savedSelectedList.set(this, properties[1], list);
     }
 
@@ -92,7 +92,7 @@ public final class SettingsStore extends PreferenceStore {
     }
 
     public static final class SelectedListTypeToken extends
-            TypeToken<List<? extends SavedSelection>> {
+            TypeToken<List<? extends TeamModel>> {
     }
 
 }

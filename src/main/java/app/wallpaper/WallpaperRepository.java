@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.resources.WallpaperIds;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eagerly created singleton; the private constructor keeps this the only instance.
@@ -68,8 +68,8 @@ public final class WallpaperRepository {
     }
 
     public final void shareApp(Activity activity, String appName) {
-        Checks.checkNotNullParameter(activity, "activity");
-        Checks.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(appName, "appName");
         final StringBuilder message = new StringBuilder().append(appName).append("\n\n");
         final String packageName = activity.getPackageName();
         // This append mutates the same builder, so message and messageWithLink are one object, and

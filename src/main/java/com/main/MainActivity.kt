@@ -110,7 +110,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             // Decoding the bitmap and Base64 encoding run off the main thread; only the image load
             // goes back to Main.
             CoroutineScope(Dispatchers.Default).launch {
-                val bitmap = result.uriContent?.uriToBitmap(this@MainActivity)
+                val bitmap = result.uriContent?.let { uriToBitmap(it, this@MainActivity) }
                 bitmap?.bitmapToBase64()?.let { base64 ->
                     prefSettings.setProfileImage(base64)
                 }
@@ -251,7 +251,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
             }
 
             ViewIds.navShare -> {
-                WallpaperRepository.shareApp(this, getString(StringIds.shareMessage))
+                WallpaperRepository.instance.shareApp(this, getString(StringIds.shareMessage))
             }
         }
 

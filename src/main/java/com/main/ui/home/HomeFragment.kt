@@ -18,7 +18,7 @@ import databinding.FragmentHomeBinding
 import menu.HomeMenu
 import menu.HomeMenuAdapter
 import v3.b_2
-import w3.f_2
+import app.rating.RateAppDialog
 
 class HomeFragment : Fragment(LayoutIds.fragmentHome) {
 
@@ -77,7 +77,7 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
         if (activity != null) {
             // getAdHelper may return null, and then no ad view is attached.
             MainActivity.getAdHelper(activity)?.attachAdView(binding.adContainer)
-            f_2(activity).Q(4)
+            RateAppDialog(activity).showAfterResumes(4)
         }
 
         // The flag is set before initialising, so initInterstitialAd runs only while the flag
