@@ -1,32 +1,32 @@
 package com.main.ui.start;
 
-import lc.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import p0.r_2;
+import androidx.navigation.NavDirections;
 
-import r0.d_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import yb.v_2;
+import kotlin.Unit;
 
 /**
  * Holds the fragment and directions so navigation can wait for the interstitial. b() runs it.
  */
-final class NavigateHomeTask extends n_2 implements kc.a_2 {
+final class NavigateHomeTask extends Lambda implements kotlin.jvm.functions.Function0 {
     final StartFragment fragment;
-    final r_2 action;
-    NavigateHomeTask(StartFragment fragment, r_2 action) {
+    final NavDirections action;
+    NavigateHomeTask(StartFragment fragment, NavDirections action) {
         super(0);
         this.fragment = fragment;
         this.action = action;
     }
 
     public final void navigate() {
-        d_2.a(fragment).Q(action);
+        NavHostFragment.findNavController(fragment).navigate(action);
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.navigate();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

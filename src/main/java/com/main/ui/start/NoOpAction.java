@@ -1,13 +1,13 @@
 package com.main.ui.start;
 
-import lc.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.v_2;
+import kotlin.Unit;
 
 /**
  * Stateless, so one shared INSTANCE serves every caller, and b() does nothing.
  */
-final class NoOpAction extends n_2 implements kc.a_2 {
+final class NoOpAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction()   ;
 
     NoOpAction() {
@@ -18,8 +18,8 @@ final class NoOpAction extends n_2 implements kc.a_2 {
     }
 
     @Override
-    public Object b() {
+    public Object invoke() {
         this.doNothing();
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -21,9 +21,9 @@ import com.main.MainActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import p0.r_2;
+import androidx.navigation.NavDirections;
 
-import yb.v_2;
+import kotlin.Unit;
 
 /**
  * Two-page intro: the first tap on imageNext shows page two, the second shows an interstitial and
@@ -81,7 +81,7 @@ public final class StartFragment extends Fragment {
             adDismissed = true;
             binding.textNext.setVisibility(View.GONE);
             binding.imageNext.setVisibility(View.VISIBLE);
-            return v_2.a;
+            return Unit.INSTANCE;
         });
         binding.pageImage.setImageResource(createPages().get(pageIndex).getImageRes());
         binding.pageTitle.setText(getString(createPages().get(pageIndex).getTitleRes()));
@@ -108,14 +108,14 @@ public final class StartFragment extends Fragment {
         }
     }
 
-    private void navigateToHome(r_2 directions) {
+    private void navigateToHome(NavDirections directions) {
         startIntersAd.showInterstitial(
                 new InterstitialClickListener(),
                 () -> {
                 // Navigation runs only through runIfCurrentDestination with startFragment's id.
                 ExtensionsKt.runIfCurrentDestination(StartFragment.this, ViewIds.startFragment, new NavigateHomeTask(StartFragment.this, directions)
                 );
-                    return v_2.a;
+                    return Unit.INSTANCE;
                 }
         );
     }

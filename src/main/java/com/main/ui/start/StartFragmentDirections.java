@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import java.util.HashMap;
 
-import p0.r_2;
+import androidx.navigation.NavDirections;
 
 import app.resources.ViewIds;
 
@@ -16,7 +16,7 @@ public class StartFragmentDirections {
     return new ActionStartFragmentToHomeFragment();
   }
 
-  public static class ActionStartFragmentToHomeFragment implements r_2 {
+  public static class ActionStartFragmentToHomeFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     private ActionStartFragmentToHomeFragment() {
@@ -24,7 +24,7 @@ public class StartFragmentDirections {
 
     @NonNull
     @Override
-    public Bundle a() {
+    public Bundle getArguments() {
       // The bundle always carries showToolbar, with true written when the argument was never set.
       Bundle __result = new Bundle();
       if (arguments.containsKey("showToolbar")) {
@@ -37,7 +37,7 @@ public class StartFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return ViewIds.action_startFragment_to_homeFragment;
     }
 
@@ -71,7 +71,7 @@ public class StartFragmentDirections {
       if (getShowToolbar() != that.getShowToolbar()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -83,13 +83,13 @@ public class StartFragmentDirections {
       // Uses the value only, so equal actions always hash alike. For example, true gives (31 + 1)
       // * 31 + id = 992 + id.
       result = 31 * result + (getShowToolbar() ? 1 : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionStartFragmentToHomeFragment(actionId=" + b() + "){"
+      return "ActionStartFragmentToHomeFragment(actionId=" + getActionId() + "){"
           + "showToolbar=" + getShowToolbar()
           +
           "}";

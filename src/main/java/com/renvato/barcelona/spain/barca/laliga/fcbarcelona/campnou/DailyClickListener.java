@@ -2,16 +2,16 @@ package com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou;
 
 import com.main.MainActivity;
 
-import kc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lc.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.v_2;
+import kotlin.Unit;
 
 /**
  * Shared single instance taking one Boolean; only true logs "daily_clicked".
  */
-final class DailyClickListener extends n_2 implements l_2 {
+final class DailyClickListener extends Lambda implements Function1 {
     public static final DailyClickListener INSTANCE = new DailyClickListener();
 
     DailyClickListener() {
@@ -25,10 +25,10 @@ final class DailyClickListener extends n_2 implements l_2 {
     }
 
     @Override
-    public Object i(Object value) {
+    public Object invoke(Object value) {
         // A non-Boolean argument throws ClassCastException, and null throws NullPointerException
         // on unboxing.
         logDailyClick((Boolean) value);
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,9 +10,9 @@ import com.admob.MultipleAppOpenManager;
 import com.common.remote.NotificationTapCheck;
 import com.main.MainActivity;
 
-import lc.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.v_2;
+import kotlin.Unit;
 
 public final class OpeningActivity extends AppCompatActivity {
 
@@ -49,7 +49,7 @@ public final class OpeningActivity extends AppCompatActivity {
         intent.putExtra("fix_notif_menu_key", intExtra);
 
         // Invoked by the consent flow; MainActivity is opened once the app-open ad is done or unavailable.
-        final class LoadAdsAction extends n_2 implements kc.a_2 {
+        final class LoadAdsAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
             LoadAdsAction() {
                 super(0);
@@ -61,9 +61,9 @@ public final class OpeningActivity extends AppCompatActivity {
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 loadAds();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Ads are loaded only once the consent flow calls LoadAdsAction.

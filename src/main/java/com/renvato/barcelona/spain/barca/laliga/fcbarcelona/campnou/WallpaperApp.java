@@ -3,39 +3,39 @@ package com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou;
 import android.app.Application;
 import android.os.Build;
 
-import b2.s_2;
+import coil.decode.GifDecoder;
 
 import com.common.utils.alarm.AlarmHelper;
 import com.google.android.gms.ads.MobileAds;
 
 import k5.b_2;
 
-import lc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import mb.c_2;
 
-import z1.g_2;
-import z1.h_2;
+import coil.ImageLoader;
+import coil.ImageLoaderFactory;
 
-public final class WallpaperApp extends Application implements h_2 {
+public final class WallpaperApp extends Application implements ImageLoaderFactory {
     public static final Companion companion = new Companion(null);
 
     /**
      * The status is passed to m_2.f and is otherwise not used.
      */
     private static final void checkInitializationStatus(b_2 it) {
-        m_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     /**
      * A new g_2 is built on every call, and nothing here caches it.
      */
     @Override
-    public g_2 a() {
-        g_2.a_2 builder = new g_2.a_2(this);
-        z1.b_2.a_2 innerBuilder = new z1.b_2.a_2();
-        innerBuilder.a(new s_2.b_2(false, 1, null));
-        return builder.c(innerBuilder.e()).b();
+    public ImageLoader newImageLoader() {
+        ImageLoader.Builder builder = new ImageLoader.Builder(this);
+        coil.ComponentRegistry.Builder innerBuilder = new coil.ComponentRegistry.Builder();
+        innerBuilder.add(new GifDecoder.Factory(false, 1, null));
+        return builder.components(innerBuilder.build()).build();
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class WallpaperApp extends Application implements h_2 {
         super.onCreate();
 
         mb.b_2.a_5.d(this, c_2.d());
-        wc.a_2.c.a(this, wc.c_2.DEBUG);
+        logcat.AndroidLogcatLogger.Companion.installOnDebuggableApp(this, logcat.LogPriority.DEBUG);
         MobileAds.b(this, it -> checkInitializationStatus(it));
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 33 on this only runs when AlarmHelper.canShowNotifications(this) allows it
@@ -59,7 +59,7 @@ public final class WallpaperApp extends Application implements h_2 {
         /**
          * The marker argument is ignored; 139 passes null.
          */
-        public Companion(lc.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
