@@ -12,7 +12,7 @@ import k5.b_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mb.c_2;
+import com.admob.MultipleAppOpenAd;
 
 import coil.ImageLoader;
 import coil.ImageLoaderFactory;
@@ -42,7 +42,7 @@ public final class WallpaperApp extends Application implements ImageLoaderFactor
     public void onCreate() {
         super.onCreate();
 
-        mb.b_2.a_5.d(this, c_2.d());
+        MultipleAppOpenAd.start(this);
         logcat.AndroidLogcatLogger.Companion.installOnDebuggableApp(this, logcat.LogPriority.DEBUG);
         MobileAds.b(this, it -> checkInitializationStatus(it));
         int sdkInt = Build.VERSION.SDK_INT;
