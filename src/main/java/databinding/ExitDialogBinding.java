@@ -2,7 +2,6 @@ package databinding;
 
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -14,9 +13,9 @@ public final class ExitDialogBinding implements ViewBinding {
     private final LinearLayout rootView;
     public final Button stayButton;
     public final Button leaveButton;
-    public final FrameLayout adContainer;
+    public final LinearLayout adContainer;
 
-    private ExitDialogBinding(LinearLayout rootView, Button stayButton, Button leaveButton, FrameLayout adContainer) {
+    private ExitDialogBinding(LinearLayout rootView, Button stayButton, Button leaveButton, LinearLayout adContainer) {
         this.rootView = rootView;
         this.stayButton = stayButton;
         this.leaveButton = leaveButton;

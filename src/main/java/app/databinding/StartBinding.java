@@ -1,7 +1,6 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,10 +16,10 @@ public final class StartBinding implements ViewBinding {
     public final TextView pageTitle;
     public final ImageView imageNext;
     public final TextView textNext;
-    public final FrameLayout adContainer;
+    public final LinearLayout adContainer;
 
     private StartBinding(LinearLayout rootView, ImageView pageImage, TextView pageTitle, ImageView imageNext,
-            TextView textNext, FrameLayout adContainer) {
+            TextView textNext, LinearLayout adContainer) {
         this.rootView = rootView;
         this.pageImage = pageImage;
         this.pageTitle = pageTitle;

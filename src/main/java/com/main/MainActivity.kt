@@ -44,7 +44,7 @@ import com.google.firebase.Firebase
 import com.google.firebase.analytics.analytics
 import com.main.databinding.ActivityMainBinding
 import com.permissionx.guolindev.PermissionX
-import com.permissionx.guolindev.request.ExplainReasonScope
+import com.permissionx.guolindev.request.ExplainScope
 import exitdialog.ExitDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -66,7 +66,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     private fun initProfileImage() {
         // Index 0 is the first header of the navigation view, which must contain the profile image
         // view.
-        imageProfile = binding.navView.getHeaderView(0).findViewById(ViewIds.profileImage)
+        imageProfile = binding.navView.getHeaderView(0).findViewById<ImageView>(ViewIds.profileImage)!!
         prefSettings = SettingsStore(this)
 
         // The profile image is stored as a Base64 string; an empty value means none was saved, so
@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         granted(allGranted)
     }
 
-    private fun showRationale(scope: ExplainReasonScope, deniedList: List<String>) {
+    private fun showRationale(scope: ExplainScope, deniedList: List<String>) {
         val dialogTitle = getString(StringIds.permissionReason)
         val dialogMessage = getString(StringIds.permissionAllow)
         val buttonText = getString(StringIds.permissionDeny)

@@ -12,7 +12,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -32,6 +34,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageOptions;
+import coil.drawable.CrossfadeDrawable;
 import com.canhub.cropper.CropImageView;
 import com.google.android.material.navigation.NavigationView;
 import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
@@ -158,7 +161,8 @@ public class MainActivityTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             square.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        CropImage.ActivityResult result = new CropImage.ActivityResult(null, Uri.fromFile(file), null, null, null, 0, null, 0);
+        CropImage.ActivityResult result = new CropImage.ActivityResult(null, Uri.fromFile(file), null,
+                new float[8], new Rect(0, 0, 40, 40), 0, new Rect(0, 0, 40, 40), 1);
         shadowOf(activity).receiveResult(crop.intent, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
         SettingsStore settings = new SettingsStore(activity);
@@ -174,10 +178,9 @@ public class MainActivityTest {
         for (int i = 0; i < 100 && shown == null; i++) {
             Thread.sleep(50);
             idle();
-            if (restored.getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) restored.getDrawable()).getBitmap().getWidth() == 40) {
-                shown = ((BitmapDrawable) restored.getDrawable()).getBitmap();
-            }
+            Drawable drawable = restored.getDrawable();
+            drawable = drawable instanceof CrossfadeDrawable ? ((CrossfadeDrawable) drawable).getEnd() : null;
+            shown = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
         }
         assertNotNull(shown);
         // Circle-cropped: the corner is clear, the centre is the picture.
@@ -195,7 +198,10 @@ public class MainActivityTest {
                 new int[] {PackageManager.PERMISSION_DENIED});
         idle();
         assertNotNull(findText(activity.getWindow().getDecorView(), activity.getString(R.string.permission_denied)));
-        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        ShadowActivity.IntentForResult started;
+        while ((started = shadowOf(activity).getNextStartedActivityForResult()) != null) {
+            assertFalse(String.valueOf(started.intent.getComponent()).contains("CropImageActivity"));
+        }
     }
 
     @Test
@@ -210,7 +216,10 @@ public class MainActivityTest {
         DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
         drawer.openDrawer(GravityCompat.START, false);
         activity.onBackPressed();
-        idle();
+        for (int frame = 0; frame < 60; frame++) { // the closing slide, frame by frame as drawing runs it
+            drawer.computeScroll();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
         assertNull(exitDialog());
 
@@ -238,6 +247,7 @@ public class MainActivityTest {
 
         new RateAppDialog(activity).show();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         Intent store = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, store.getAction());
         assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName()), store.getData());

@@ -75,7 +75,7 @@ public final class StartFragment extends Fragment {
             }
         }
 
-        startIntersAd = new InterstitialCallbackAdManager(requireActivity(), AdConfig.INSTANCE.getMaxIntersId(), AdConfig.INSTANCE.getMediumIntersId(), AdConfig.INSTANCE.getDefaultIntersId());
+        startIntersAd = new InterstitialCallbackAdManager(requireActivity(), AdConfig.INSTANCE.maxIntersId(), AdConfig.INSTANCE.mediumIntersId(), AdConfig.INSTANCE.defaultIntersId());
         // This may run before or after the first tap. Either way it leaves imageNext visible.
         startIntersAd.loadMaxInters(() -> {
             adDismissed = true;

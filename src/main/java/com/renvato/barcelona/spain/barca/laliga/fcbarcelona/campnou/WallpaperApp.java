@@ -34,7 +34,7 @@ public final class WallpaperApp extends Application implements ImageLoaderFactor
     public ImageLoader newImageLoader() {
         ImageLoader.Builder builder = new ImageLoader.Builder(this);
         coil.ComponentRegistry.Builder innerBuilder = new coil.ComponentRegistry.Builder();
-        innerBuilder.add(new GifDecoder.Factory(false, 1, null));
+        innerBuilder.add(new GifDecoder.Factory());
         return builder.components(innerBuilder.build()).build();
     }
 
