@@ -98,13 +98,20 @@ public final class GifApiServer {
             if (all) {
                 String media = baseUrl() + "media/" + entry[0] + ".gif";
                 Map<String, Object> gif = new HashMap<>();
+                for (String field : new String[] {"analytics_response_payload", "bitly_gif_url", "bitly_url",
+                        "content_url", "embed_url", "import_datetime", "rating", "source", "source_post_url",
+                        "source_tld", "trending_datetime", "username"}) {
+                    gif.put(field, "");
+                }
+                String slug = entry[2].toLowerCase(Locale.ROOT).replace(' ', '-') + "-" + entry[0];
                 gif.put("id", entry[0]);
                 gif.put("type", "gif");
                 gif.put("title", entry[2]);
+                gif.put("slug", slug);
                 gif.put("is_sticker", kind.equals("sticker") ? 1 : 0);
-                gif.put("url", baseUrl() + "gifs/" + entry[0]);
-                gif.put("images", Map.of("original", Map.of("url", media, "frames", "1"),
-                        "preview_gif", Map.of("url", media)));
+                gif.put("url", baseUrl() + "gifs/" + slug);
+                gif.put("images", Map.of("original", Map.of("url", media, "frames", "1", "height", "32",
+                        "mp4", "", "webp", "", "webp_size", "0"), "preview_gif", Map.of("url", media)));
                 matches.add(gif);
             }
         }

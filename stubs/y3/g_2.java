@@ -19,24 +19,11 @@ import java.util.concurrent.Executors;
 public final class g_2 {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
 
-    public static Builder a(String url, String dirPath, String fileName) {
-        return new Builder(url, new File(dirPath, fileName));
+    public static Request a(String url, String dirPath, String fileName) {
+        return new Request(url, new File(dirPath, fileName));
     }
 
-    public static final class Builder {
-        private final String url;
-        private final File file;
-
-        Builder(String url, File file) {
-            this.url = url;
-            this.file = file;
-        }
-
-        public Request a() {
-            return new Request(url, file);
-        }
-    }
-
+    /** The request builder and the request it builds in one. */
     public static final class Request {
         private final String url;
         private final File file;
@@ -44,6 +31,10 @@ public final class g_2 {
         Request(String url, File file) {
             this.url = url;
             this.file = file;
+        }
+
+        public Request a() {
+            return this;
         }
 
         public void G(c_2 listener) {

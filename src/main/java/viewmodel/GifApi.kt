@@ -1,6 +1,5 @@
 package viewmodel
 
-import android.content.Context
 import com.google.gson.Gson
 import com.main.model.GifContentModel
 import java.net.URL
@@ -19,11 +18,10 @@ class GifApi(private val baseUrl: String, private val apiKey: String) {
     }
 
     companion object {
-        const val PREFS = "gif_api"
-        const val BASE_URL = "base_url"
         const val DEFAULT_BASE_URL = "https://api.giphy.com/v1/"
 
-        fun baseUrl(context: Context): String =
-            context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getString(BASE_URL, DEFAULT_BASE_URL)!!
+        /** The setting: the public API unless the start or a test points it at another server. */
+        @JvmStatic
+        var baseUrl = DEFAULT_BASE_URL
     }
 }

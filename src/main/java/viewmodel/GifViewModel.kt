@@ -1,8 +1,7 @@
 package viewmodel
 
-import android.app.Application
-import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
@@ -11,11 +10,11 @@ import androidx.paging.cachedIn
 import androidx.paging.liveData
 import com.main.model.GifSubContent
 
-class GifViewModel(application: Application) : AndroidViewModel(application) {
+class GifViewModel : ViewModel() {
 
     /** GIFs (isTrending) or stickers matching the query, paged from the GIF API. */
     fun getGifs(apiKey: String, query: String, isTrending: Boolean): LiveData<PagingData<GifSubContent>> {
-        val api = GifApi(GifApi.baseUrl(getApplication()), apiKey)
+        val api = GifApi(GifApi.baseUrl, apiKey)
         return Pager(PagingConfig(pageSize = PAGE_SIZE)) { GifPagingSource(api, query, isTrending) }
             .liveData.cachedIn(viewModelScope)
     }

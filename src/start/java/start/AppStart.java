@@ -40,8 +40,7 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         // The GIF screens read the stand-in GIF API server (stubs/gifapi) through their setting.
-        String gifApi = gifapi.GifApiServer.start(gifapi.GifApiServer.CATALOGUE).baseUrl();
-        app.getSharedPreferences(viewmodel.GifApi.PREFS, 0).edit().putString(viewmodel.GifApi.BASE_URL, gifApi).commit();
+        viewmodel.GifApi.setBaseUrl(gifapi.GifApiServer.start(gifapi.GifApiServer.CATALOGUE).baseUrl());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int step = 0; intent != null && step < 5; step++) {

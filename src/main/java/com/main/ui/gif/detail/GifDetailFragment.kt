@@ -27,7 +27,7 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
     override fun onResume() {
         super.onResume()
         activity?.let {
-            MainActivity.nativeAdHolderFor(it)?.attachAdView(binding.adContainer)
+            MainActivity.getAdHelper(it)?.attachAdView(binding.adContainer)
         }
     }
 

@@ -50,13 +50,13 @@ class GifListFragment : Fragment(LayoutIds.fragmentGifList) {
                 },
             )
 
-        gifListAdapter.F {
-            binding.progressBar.visibility = if (it.a().g() is t0.v_2.b_2) View.VISIBLE else View.GONE
+        gifListAdapter.addLoadStateListener {
+            binding.progressBar.visibility = if (it.source.refresh is androidx.paging.LoadState.Loading) View.VISIBLE else View.GONE
         }
 
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.setAdapter(gifListAdapter)
-        androidx.recyclerview.widget.m_2().b(binding.recyclerView)
+        androidx.recyclerview.widget.LinearSnapHelper().attachToRecyclerView(binding.recyclerView)
 
         // The first load requests the trending list (true); tab clicks reload with their own flag.
         loadGif(true)
@@ -76,7 +76,7 @@ class GifListFragment : Fragment(LayoutIds.fragmentGifList) {
                 pagingData?.let {
                     // The progress bar is hidden before the paging data is handed to the adapter,
                     // inside a coroutine.
-                    lifecycleScope.launch(Dispatchers.c()) {
+                    lifecycleScope.launch(Dispatchers.Main) {
                         binding.progressBar.visibility = View.GONE
                         gifListAdapter.submitData(it)
                     }
@@ -108,6 +108,6 @@ class GifListFragment : Fragment(LayoutIds.fragmentGifList) {
         super.onResume()
         // The native ad view is attached on every resume, and skipped when no activity is
         // attached.
-        activity?.let { MainActivity.getNativeAdHolder(it) }?.attachAdView(binding.adContainer)
+        activity?.let { MainActivity.getAdHelper(it) }?.attachAdView(binding.adContainer)
     }
 }

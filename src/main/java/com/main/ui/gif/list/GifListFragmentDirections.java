@@ -8,7 +8,7 @@ import app.resources.ViewIds;
 
 import java.util.HashMap;
 
-import p0.r_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation action from the GIF list to the GIF detail screen with a title and a URL.
@@ -20,7 +20,7 @@ public class GifListFragmentDirections {
     return new ActionGifListFragmentToGifDetailFragment(title, url);
   }
 
-  public static class ActionGifListFragmentToGifDetailFragment implements r_2 {
+  public static class ActionGifListFragmentToGifDetailFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -42,7 +42,7 @@ public class GifListFragmentDirections {
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // Both strings are always present because only the constructor fills arguments.
       if (arguments.containsKey("title")) {
@@ -64,7 +64,7 @@ public class GifListFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       return ViewIds.actionGifListFragmentToGifDetailFragment;
     }
 
@@ -113,7 +113,7 @@ public class GifListFragmentDirections {
       if (getShowToolbar() != that.getShowToolbar()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -127,13 +127,13 @@ public class GifListFragmentDirections {
       result = 31 * result + (getTitle() != null ? getTitle().hashCode() : 0);
       result = 31 * result + (getUrl() != null ? getUrl().hashCode() : 0);
       result = 31 * result + (getShowToolbar() ? 1 : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionGifListFragmentToGifDetailFragment(actionId=" + b() + "){"
+      return "ActionGifListFragmentToGifDetailFragment(actionId=" + getActionId() + "){"
           + "title=" + getTitle()
           + ", url=" + getUrl()
           + ", showToolbar=" + getShowToolbar()
