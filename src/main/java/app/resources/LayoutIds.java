@@ -1,11 +1,16 @@
 package app.resources;
 
+import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
+
 /**
  * Layout resource IDs, type byte 0x0c. All resource IDs are plain ints, so passing a layout ID
  * where another type is expected compiles. It fails only at runtime; Resources.getString given one
  * of these throws Resources.NotFoundException.
  */
 public final class LayoutIds {
+
+    /** The list screens' layout. */
+    public static final int fragment_wallpaper_list = R.layout.fragment_wallpaper_list;
 
     /**
      * The mbridge_ layouts are 46 consecutive entries, 0x005f to 0x008c (95 to 140), ascending in

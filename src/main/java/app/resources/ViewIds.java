@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
+
 /**
  * Android resource IDs for views, each in the 0xPPTTEEEE form: package byte 0x7f, type byte 0x09
  * for every constant here, and a 16-bit entry index. A value is only meaningful against the
@@ -8,6 +10,10 @@ package app.resources;
  * reaches a caller only after that caller is recompiled.
  */
 public final class ViewIds {
+
+    /** The list menu's items. */
+    public static final int firstListMenuItem = R.id.firstListMenuItem;
+    public static final int secondListMenuItem = R.id.secondListMenuItem;
 
     /**
      * Example: 0x7f090170 is package 0x7f, type 0x09, entry 0x0170 (368). This block runs without

@@ -1,38 +1,39 @@
 package app.wallpaper2;
 
-import androidx.fragment.app.k0_2;
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import lc.n_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import yb.h_2;
+public final class CreationExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+    final Function0 provider;
+    final Lazy owner;
 
-public final class CreationExtrasProvider extends n_2<n0.a_2> implements kc.a_2<n0.a_2> {
-    final kc.a_2 provider;
-    final h_2 owner;
-
-    public CreationExtrasProvider(kc.a_2 provider, h_2 owner) {
+    public CreationExtrasProvider(Function0 provider, Lazy owner) {
         super(0);
         this.provider = provider;
         this.owner = owner;
     }
 
     @Override // kc.a_2
-    public final n0.a_2 b() {
-        kc.a_2 extrasProvider = this.provider;
-        n0.a_2 extras;
+    public final CreationExtras invoke() {
+        Function0 extrasProvider = this.provider;
+        CreationExtras extras;
         if (extrasProvider != null) {
-            extras = (n0.a_2) extrasProvider.b();
+            extras = (CreationExtras) extrasProvider.invoke();
             if (extras != null) {
                 return extras;
             }
         }
-        a1_2 storeOwner = k0_2.a(this.owner);
-        androidx.lifecycle.n_2 factoryOwner;
+        ViewModelStoreOwner storeOwner = (ViewModelStoreOwner) this.owner.getValue();
+        HasDefaultViewModelProviderFactory factoryOwner;
         // Only owners of this type offer default extras; any other owner goes straight to the
         // fallback.
-        if (storeOwner instanceof androidx.lifecycle.n_2) {
-            factoryOwner = (androidx.lifecycle.n_2) storeOwner;
+        if (storeOwner instanceof HasDefaultViewModelProviderFactory) {
+            factoryOwner = (HasDefaultViewModelProviderFactory) storeOwner;
         } else {
             factoryOwner = null;
         }
@@ -42,7 +43,7 @@ public final class CreationExtrasProvider extends n_2<n0.a_2> implements kc.a_2<
             extras = null;
         }
         if (extras == null) {
-            extras = n0.a_2.a_3.b;
+            extras = CreationExtras.Empty.INSTANCE;
         }
         return extras;
     }

@@ -2,12 +2,13 @@ package app.wallpaper2;
 
 import androidx.fragment.app.Fragment;
 
-import lc.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment passed in as the starting owner.
  */
-public final class FragmentSelfProvider extends n_2<Fragment> implements kc.a_2<Fragment> {
+public final class FragmentSelfProvider extends Lambda<Fragment> implements Function0<Fragment> {
     final Fragment fragment;
 
     public FragmentSelfProvider(Fragment fragment) {
@@ -16,7 +17,7 @@ public final class FragmentSelfProvider extends n_2<Fragment> implements kc.a_2<
     }
 
     @Override // kc.a_2
-    public final Fragment b() {
+    public final Fragment invoke() {
         return this.fragment;
     }
 }

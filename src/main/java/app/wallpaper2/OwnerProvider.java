@@ -1,13 +1,14 @@
 package app.wallpaper2;
 
-import androidx.lifecycle.a1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import lc.n_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OwnerProvider extends n_2<a1_2> implements kc.a_2<a1_2> {
-    final kc.a_2 provider;
+public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
+    final Function0 provider;
 
-    public OwnerProvider(kc.a_2 provider) {
+    public OwnerProvider(Function0 provider) {
         super(0);
         this.provider = provider;
     }
@@ -16,7 +17,7 @@ public final class OwnerProvider extends n_2<a1_2> implements kc.a_2<a1_2> {
      * Casts the wrapped provider's result; any other type throws ClassCastException.
      */
     @Override // kc.a_2
-    public final a1_2 b() {
-        return (a1_2) this.provider.b();
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) this.provider.invoke();
     }
 }

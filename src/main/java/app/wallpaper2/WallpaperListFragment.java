@@ -5,9 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapter.WallpaperAdapter;
 import app.databinding.FragmentWallpaperListBinding;
@@ -29,12 +30,15 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.o_2;
-
-import lc.m_2;
-import lc.z_2;
-
-import yb.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shared list screen. Subclasses choose the data source through isFavoriteScreen and
@@ -44,19 +48,19 @@ public abstract class WallpaperListFragment extends Fragment {
     public FragmentWallpaperListBinding binding;
     public WallpaperAdapter listAdapter;
     public SettingsStore prefSettings;
-    private final h_2 viewModel;
+    private final Lazy viewModel;
     private List<FavModel> favList;
     private WallpaperListModel wallpaperListModel;
 
     public WallpaperListFragment() {
         super(LayoutIds.fragment_wallpaper_list);
-        this.favList = o_2.i();
+        this.favList = CollectionsKt.emptyList();
         FragmentSelfProvider fragmentSelfProvider = new FragmentSelfProvider(this);
         // One lazy owner is shared by the store, extras and factory providers, so all three
         // resolve the same owner.
-        h_2 lazyOwner = yb.i_2.b(yb.l_2.NONE, new OwnerProvider(fragmentSelfProvider));
+        Lazy lazyOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(fragmentSelfProvider));
         // The view model is resolved on the first getViewModel call, not here.
-        this.viewModel = k0_2.b(this, z_2.b(AppViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(null, lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AppViewModel.class), new ViewModelStoreProvider(lazyOwner), new CreationExtrasProvider(null, lazyOwner), new ViewModelFactoryProvider(this, lazyOwner));
     }
 
     public final AppViewModel getViewModel() {
@@ -70,7 +74,7 @@ public abstract class WallpaperListFragment extends Fragment {
         if (fragmentBinding != null) {
             return fragmentBinding;
         }
-        m_2.x("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -78,10 +82,10 @@ public abstract class WallpaperListFragment extends Fragment {
     public void onResume() {
         NativeAdHolder nativeAdHolder;
         super.onResume();
-        androidx.fragment.app.j_2 activity = getActivity();
+        FragmentActivity activity = getActivity();
         // The ad view is attached on every resume. It is skipped when the fragment has no activity
         // or no ad holder exists.
-        if (activity == null || (nativeAdHolder = MainActivity.Companion.getNativeAdHolder(activity)) == null) {
+        if (activity == null || (nativeAdHolder = MainActivity.Companion.getAdHelper(activity)) == null) {
             return;
         }
         nativeAdHolder.attachAdView(getBinding().adContainer);
@@ -89,19 +93,19 @@ public abstract class WallpaperListFragment extends Fragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        m_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // binding and prefSettings must be set before the observers below are registered, because
         // every callback reads them.
         setBinding(FragmentWallpaperListBinding.bind(view));
         Context contextRequireContext = requireContext();
-        m_2.e(contextRequireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         setPrefSettings(new SettingsStore(contextRequireContext));
         WallpaperAdapter.Listener listener = new WallpaperAdapter.Listener() {
             @Override // app.adapter.WallpaperAdapter.Listener
             public void onFavoriteClick(boolean isFav, WallpaperModel wallpaperModel) {
                 Object next;
-                m_2.f(wallpaperModel, "wallpaperModel");
+                Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaperModel");
                 // isFav is the state before the click. The favorite is removed on true and added
                 // on false.
                 if (isFav) {
@@ -114,7 +118,7 @@ public abstract class WallpaperListFragment extends Fragment {
                             break;
                         } else {
                             next = iterator.next();
-                            if (m_2.a(((FavModel) next).getName(), wallpaperModel.getName())) {
+                            if (Intrinsics.areEqual(((FavModel) next).getName(), wallpaperModel.getName())) {
                                 break;
                             }
                         }
@@ -132,14 +136,14 @@ public abstract class WallpaperListFragment extends Fragment {
 
             @Override // app.adapter.WallpaperAdapter.Listener
             public void onItemClick(WallpaperModel wallpaperModel, int position) {
-                m_2.f(wallpaperModel, "wallpaperModel");
+                Intrinsics.checkNotNullParameter(wallpaperModel, "wallpaperModel");
                 // History is recorded before the subclass handles the click.
                 WallpaperListFragment.this.getViewModel().insertHistory(new HistoryModel(wallpaperModel.getName()));
                 WallpaperListFragment wallpaperListFragment = WallpaperListFragment.this;
                 // Holds whichever list the active screen's callback last delivered.
                 WallpaperListModel wallpaperListModel = wallpaperListFragment.wallpaperListModel;
                 if (wallpaperListModel == null) {
-                    m_2.x("wallpaperListModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("wallpaperListModel");
                     wallpaperListModel = null;
                 }
                 wallpaperListFragment.onWallpaperClicked(wallpaperModel, position, wallpaperListModel);
@@ -148,9 +152,9 @@ public abstract class WallpaperListFragment extends Fragment {
         setListAdapter(new WallpaperAdapter(listener));
         getBinding().recyclerView.setAdapter(getListAdapter());
 
-        LiveData allWallpapers = getViewModel().getAllWallpapers();
-        v_2 viewLifecycleOwner = getViewLifecycleOwner();
-        final class AllWallpapersCallback extends lc.n_2 implements kc.l_2 {
+        LiveData allWallpapers = getViewModel().getAllModels();
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        final class AllWallpapersCallback extends Lambda implements Function1 {
             AllWallpapersCallback() {
                 super(1);
             }
@@ -159,7 +163,7 @@ public abstract class WallpaperListFragment extends Fragment {
                 // Runs only on the main screen. A null list is ignored and leaves the current
                 // adapter data unchanged.
                 if (!WallpaperListFragment.this.isFavoriteScreen() && !WallpaperListFragment.this.isHistoryScreen() && list != null) {
-                    Collection savedLockList = WallpaperListFragment.this.getPrefSettings().getLockList();
+                    Collection savedLockList = WallpaperListFragment.this.getPrefSettings().getLockedList2();
                     // Seed the stored lock list from the wallpapers flagged for it when nothing is stored yet
                     if (savedLockList == null || savedLockList.isEmpty()) {
                         SettingsStore settingsStore = WallpaperListFragment.this.getPrefSettings();
@@ -171,12 +175,12 @@ public abstract class WallpaperListFragment extends Fragment {
                                 lockedWallpapers.add(wallpaperModel);
                             }
                         }
-                        Collection lockedNames = new ArrayList<>(o_2.s(lockedWallpapers, 10));
+                        Collection lockedNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lockedWallpapers, 10));
                         Iterator lockedIterator = lockedWallpapers.iterator();
                         while (lockedIterator.hasNext()) {
                             lockedNames.add(((WallpaperModel) lockedIterator.next()).getName());
                         }
-                        settingsStore.setLockList(o_2.g0(lockedNames));
+                        settingsStore.setLockedList(CollectionsKt.toHashSet(lockedNames));
                     }
                     // The lock names are read back after any seeding, so the adapter sees names
                     // stored in this same update.
@@ -184,25 +188,25 @@ public abstract class WallpaperListFragment extends Fragment {
                     // Replaced on every update, so clicks pass the list currently shown.
                     WallpaperListFragment.this.wallpaperListModel = new WallpaperListModel(list);
                     WallpaperAdapter adapter = WallpaperListFragment.this.getListAdapter();
-                    HashSet<String> lockList = WallpaperListFragment.this.getPrefSettings().getLockList();
-                    adapter.setLockNames(lockList != null ? o_2.i0(lockList) : null);
+                    HashSet<String> lockList = WallpaperListFragment.this.getPrefSettings().getLockedList2();
+                    adapter.setLockNames(lockList != null ? CollectionsKt.toList(lockList) : null);
                 }
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 update((List) o);
-                return yb.v_2.a;
+                return Unit.INSTANCE;
             }
         }
         AllWallpapersCallback allWallpapersCallback = new AllWallpapersCallback();
         // Observers are bound to the view lifecycle. They stop with the view and are added again
         // when the view is recreated.
-        allWallpapers.g(viewLifecycleOwner, new FunctionObserver(allWallpapersCallback));
+        allWallpapers.observe(viewLifecycleOwner, new FunctionObserver(allWallpapersCallback));
 
-        LiveData favWallpapers = getViewModel().getFavWallpapers();
-        v_2 favLifecycleOwner = getViewLifecycleOwner();
-        final class FavWallpapersCallback extends lc.n_2 implements kc.l_2 {
+        LiveData favWallpapers = getViewModel().getFavAllWallpaperList();
+        LifecycleOwner favLifecycleOwner = getViewLifecycleOwner();
+        final class FavWallpapersCallback extends Lambda implements Function1 {
             FavWallpapersCallback() {
                 super(1);
             }
@@ -212,27 +216,27 @@ public abstract class WallpaperListFragment extends Fragment {
                 // when the list is empty.
                 if (WallpaperListFragment.this.isFavoriteScreen()) {
                     View textFav = WallpaperListFragment.this.getBinding().textFav;
-                    m_2.e(textFav, "textFav");
+                    Intrinsics.checkNotNullExpressionValue(textFav, "textFav");
                     textFav.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                     WallpaperAdapter adapter = WallpaperListFragment.this.getListAdapter();
-                    m_2.c(list);
+                    Intrinsics.checkNotNull(list);
                     adapter.setWallpapers(list);
                     WallpaperListFragment.this.wallpaperListModel = new WallpaperListModel(list);
                 }
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 update((List) o);
-                return yb.v_2.a;
+                return Unit.INSTANCE;
             }
         }
         FavWallpapersCallback favWallpapersCallback = new FavWallpapersCallback();
-        favWallpapers.g(favLifecycleOwner, new FunctionObserver(favWallpapersCallback));
+        favWallpapers.observe(favLifecycleOwner, new FunctionObserver(favWallpapersCallback));
 
-        LiveData historyWallpapers = getViewModel().getHistoryWallpapers();
-        v_2 historyLifecycleOwner = getViewLifecycleOwner();
-        final class HistoryWallpapersCallback extends lc.n_2 implements kc.l_2 {
+        LiveData historyWallpapers = getViewModel().getHistoryAllWallpaperList();
+        LifecycleOwner historyLifecycleOwner = getViewLifecycleOwner();
+        final class HistoryWallpapersCallback extends Lambda implements Function1 {
             HistoryWallpapersCallback() {
                 super(1);
             }
@@ -241,24 +245,24 @@ public abstract class WallpaperListFragment extends Fragment {
                 // Only the history screen shows this data.
                 if (WallpaperListFragment.this.isHistoryScreen()) {
                     WallpaperAdapter adapter = WallpaperListFragment.this.getListAdapter();
-                    m_2.c(list);
+                    Intrinsics.checkNotNull(list);
                     adapter.setWallpapers(list);
                     WallpaperListFragment.this.wallpaperListModel = new WallpaperListModel(list);
                 }
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 update((List) o);
-                return yb.v_2.a;
+                return Unit.INSTANCE;
             }
         }
         HistoryWallpapersCallback historyWallpapersCallback = new HistoryWallpapersCallback();
-        historyWallpapers.g(historyLifecycleOwner, new FunctionObserver(historyWallpapersCallback));
+        historyWallpapers.observe(historyLifecycleOwner, new FunctionObserver(historyWallpapersCallback));
 
         LiveData favModels = getViewModel().getFavList();
-        v_2 favListLifecycleOwner = getViewLifecycleOwner();
-        final class FavListCallback extends lc.n_2 implements kc.l_2 {
+        LifecycleOwner favListLifecycleOwner = getViewLifecycleOwner();
+        final class FavListCallback extends Lambda implements Function1 {
             FavListCallback() {
                 super(1);
             }
@@ -269,19 +273,19 @@ public abstract class WallpaperListFragment extends Fragment {
              */
             public final void update(List<FavModel> list) {
                 WallpaperListFragment fragment = WallpaperListFragment.this;
-                m_2.c(list);
+                Intrinsics.checkNotNull(list);
                 fragment.favList = list;
-                WallpaperListFragment.this.getListAdapter().setFavNames(ExtensionsKt.toNameList(WallpaperListFragment.this.favList));
+                WallpaperListFragment.this.getListAdapter().setFavNames(ExtensionsKt.favNames(WallpaperListFragment.this.favList));
             }
 
             @Override
-            public Object i(Object o) {
+            public Object invoke(Object o) {
                 update((List) o);
-                return yb.v_2.a;
+                return Unit.INSTANCE;
             }
         }
         FavListCallback favListCallback = new FavListCallback();
-        favModels.g(favListLifecycleOwner, new FunctionObserver(favListCallback));
+        favModels.observe(favListLifecycleOwner, new FunctionObserver(favListCallback));
     }
 
     /**
@@ -294,7 +298,7 @@ public abstract class WallpaperListFragment extends Fragment {
         if (adapter != null) {
             return adapter;
         }
-        m_2.x("listAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("listAdapter");
         return null;
     }
 
@@ -303,7 +307,7 @@ public abstract class WallpaperListFragment extends Fragment {
         if (settingsStore != null) {
             return settingsStore;
         }
-        m_2.x("prefSettings");
+        Intrinsics.throwUninitializedPropertyAccessException("prefSettings");
         return null;
     }
 
@@ -312,17 +316,17 @@ public abstract class WallpaperListFragment extends Fragment {
     public abstract boolean isHistoryScreen();
 
     public final void setBinding(FragmentWallpaperListBinding fragmentBinding) {
-        m_2.f(fragmentBinding, "<set-?>");
+        Intrinsics.checkNotNullParameter(fragmentBinding, "<set-?>");
         this.binding = fragmentBinding;
     }
 
     public final void setListAdapter(WallpaperAdapter adapter) {
-        m_2.f(adapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(adapter, "<set-?>");
         this.listAdapter = adapter;
     }
 
     public final void setPrefSettings(SettingsStore settingsStore) {
-        m_2.f(settingsStore, "<set-?>");
+        Intrinsics.checkNotNullParameter(settingsStore, "<set-?>");
         this.prefSettings = settingsStore;
     }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 
 import app.wallpaper.WallpaperRepository
-import wallpaper.favToWallpapers
-import wallpaper.historyToWallpapers
+import app.wallpaper.favToWallpapers
+import app.wallpaper.historyToWallpapers
 
 import com.main.model.WallpaperModel
 
@@ -20,14 +20,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
-import storage.FavDao
+import dao.WallpaperDao
 import storage.FavRepository
 
 public class AppViewModel(
     application: Application,
 ) : AndroidViewModel(application) {
 
-    private val favDao: FavDao = MyAppDatabase.getInstance(application).getDao()
+    private val favDao: WallpaperDao = MyAppDatabase.getDatabase(application).dao
     private val repository: FavRepository = FavRepository(favDao)
 
     val favList: LiveData<List<FavModel>> = repository.favList
@@ -35,18 +35,18 @@ public class AppViewModel(
     /**
      * Holds the list read once at construction; this LiveData is never set again afterwards.
      */
-    val allModels: LiveData<List<WallpaperModel>> = MutableLiveData(WallpaperRepository.getInstance().wallpapers)
+    val allModels: LiveData<List<WallpaperModel>> = MutableLiveData(WallpaperRepository.instance.wallpapers)
 
     /**
      * Emits only once both sources have a value; the result is built from the favourites alone and
      * rebuilt on Default whenever they change.
      */
     val favAllWallpaperList = allModels.asFlow().combine(favList.asFlow()) { list1, list2 ->
-        favToWallpapers(list2)
+        list2.favToWallpapers()
     }.asLiveData(Dispatchers.Default)
 
     val historyAllWallpaperList = allModels.asFlow().combine(histList.asFlow()) { list1, list2 ->
-        historyToWallpapers(list2)
+        list2.historyToWallpapers()
     }.asLiveData(Dispatchers.Default)
 
     /**

@@ -1,13 +1,13 @@
 package com.main.data;
 
-import a1.j0_2;
-import a1.k0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
 import dao.WallpaperDao;
 
-abstract class MyAppDatabase: k0_2() {
+abstract class MyAppDatabase: RoomDatabase() {
 
     abstract val dao: WallpaperDao
 
@@ -29,11 +29,11 @@ abstract class MyAppDatabase: k0_2() {
         }
 
         private fun getInstance(context:Context) : MyAppDatabase {
-            return j0_2.a(context.applicationContext, MyAppDatabase::class.java,
+            return Room.databaseBuilder(context.applicationContext, MyAppDatabase::class.java,
                  "wallpaper_room_database"
             )
-                .e()
-                .d()
+                .fallbackToDestructiveMigration()
+                .build()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.resources.ViewIds
-import wallpaper.runIfCurrentDestination
+import app.wallpaper.runIfCurrentDestination
 import app.wallpaper2.WallpaperListFragment
 import com.main.MainActivity
 import com.main.model.WallpaperListModel

@@ -13,7 +13,7 @@ import com.main.model.WallpaperModel;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import p0.r_2;
+import androidx.navigation.NavDirections;
 
 /**
  * Builds the navigation action from the favourites screen to the detail screen, carrying position,
@@ -26,7 +26,7 @@ public class FavFragmentDirections {
     return new ActionFavFragmentToDetailFragment(position, model, list);
   }
 
-  public static class ActionFavFragmentToDetailFragment implements r_2 {
+  public static class ActionFavFragmentToDetailFragment implements NavDirections {
     private final HashMap arguments = new HashMap();
 
     /**
@@ -50,7 +50,7 @@ public class FavFragmentDirections {
     @Override
     @SuppressWarnings("unchecked")
     @NonNull
-    public Bundle a() {
+    public Bundle getArguments() {
       Bundle __result = new Bundle();
       // Only the constructor fills arguments, so position, model and list are always present here.
       if (arguments.containsKey("position")) {
@@ -90,7 +90,7 @@ public class FavFragmentDirections {
     }
 
     @Override
-    public int b() {
+    public int getActionId() {
       // The action id also takes part in equals and hashCode.
       return ViewIds.actionFavFragmentToDetailFragment;
     }
@@ -152,7 +152,7 @@ public class FavFragmentDirections {
       if (getShowToolbar() != that.getShowToolbar()) {
         return false;
       }
-      if (b() != that.b()) {
+      if (getActionId() != that.getActionId()) {
         return false;
       }
       return true;
@@ -167,13 +167,13 @@ public class FavFragmentDirections {
       result = 31 * result + (getModel() != null ? getModel().hashCode() : 0);
       result = 31 * result + (getList() != null ? getList().hashCode() : 0);
       result = 31 * result + (getShowToolbar() ? 1 : 0);
-      result = 31 * result + b();
+      result = 31 * result + getActionId();
       return result;
     }
 
     @Override
     public String toString() {
-      return "ActionFavFragmentToDetailFragment(actionId=" + b() + "){"
+      return "ActionFavFragmentToDetailFragment(actionId=" + getActionId() + "){"
           + "position=" + getPosition()
           + ", model=" + getModel()
           + ", list=" + getList()

@@ -33,7 +33,7 @@ class HistoryFragment : WallpaperListFragment() {
         (activity as MainActivity).showInterstitialThen {
             // The ad callback can run after the user has left this screen, so navigation happens
             // only if history is still the current destination.
-            runIfCurrentDestination(this, ViewIds.historyFragment) {
+            runIfCurrentDestination(ViewIds.historyFragment) {
                 // The position and list are passed along with the clicked model.
                 val action = HistoryFragmentDirections.actionHistoryFragmentToDetailFragment(
                     position,

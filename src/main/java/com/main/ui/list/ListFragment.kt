@@ -19,9 +19,9 @@ import com.main.MainActivity
 import com.main.model.WallpaperListModel
 import com.main.model.WallpaperModel
 import dialog.RewardedAdDialog
-import wc.c_2
-import wc.d_2
-import wc.e_2
+import logcat.LogPriority
+import logcat.LogcatLogger
+import logcat.outerClassSimpleNameInternalOnlyDoNotUseKThxBye
 
 class ListFragment : WallpaperListFragment() {
 
@@ -57,14 +57,14 @@ class ListFragment : WallpaperListFragment() {
         (activity as MainActivity).showInterstitialThen {
             // Navigation waits for the interstitial and is skipped if the list is no longer the
             // current destination.
-            runIfCurrentDestination(this, ViewIds.listFragment) {
+            runIfCurrentDestination(ViewIds.listFragment) {
                 findNavController().navigate(destinationId)
             }
         }
     }
 
     private fun navigateToDetail(position: Int, wallpaperModel: WallpaperModel, list: WallpaperListModel) {
-        runIfCurrentDestination(this, ViewIds.listFragment) {
+        runIfCurrentDestination(ViewIds.listFragment) {
             val action = ListFragmentDirections.actionListFragmentToDetailFragment(position, wallpaperModel, list)
             findNavController().navigate(action)
         }
@@ -97,7 +97,7 @@ class ListFragment : WallpaperListFragment() {
     override fun onWallpaperClicked(wallpaperModel: WallpaperModel, position: Int, list: WallpaperListModel) {
         // A null lockedWallpapers set makes this false, so the wallpaper is treated as unlocked
         // and goes through the interstitial path.
-        if (prefSettings.lockedWallpapers?.contains(wallpaperModel.name) == true) {
+        if (prefSettings.lockedList2?.contains(wallpaperModel.name) == true) {
 
             RewardedAdDialog.show(requireActivity(), object : RewardedAdDialog.Listener {
                 override fun onCancel() {
@@ -112,11 +112,11 @@ class ListFragment : WallpaperListFragment() {
                     // is not opened.
                     rewardedAdManager?.showRewardedAd(object : RewardedAdManager.RewardListener {
                         override fun onRewardResult(value: Boolean) {
-                            val logger = e_2.a.a()
-                            if (logger.a(c_2.DEBUG)) {
-                                logger.b(
-                                    c_2.DEBUG,
-                                    d_2.a(this),
+                            val logger = LogcatLogger.logger
+                            if (logger.isLoggable(LogPriority.DEBUG)) {
+                                logger.log(
+                                    LogPriority.DEBUG,
+                                    this.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(),
                                     "TAG23 value:$value"
                                 )
                             }
@@ -130,17 +130,17 @@ class ListFragment : WallpaperListFragment() {
                             if (rewardGranted) {
                                 // A mutable copy is edited and stored back as a set. For example,
                                 // {a, b} with "a" opened becomes {b}. A null set stays null.
-                                val newList = prefSettings.lockedWallpapers?.toMutableList()
+                                val newList = prefSettings.lockedList2?.toMutableList()
                                 newList?.remove(wallpaperModel.name)
-                                val logger = e_2.a.a()
-                                if (logger.a(c_2.DEBUG)) {
-                                    logger.b(
-                                        c_2.DEBUG,
-                                        d_2.a(this),
+                                val logger = LogcatLogger.logger
+                                if (logger.isLoggable(LogPriority.DEBUG)) {
+                                    logger.log(
+                                        LogPriority.DEBUG,
+                                        this.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(),
                                         "TAG23 newList:" + newList
                                     )
                                 }
-                                prefSettings.lockedWallpapers = newList?.toHashSet()
+                                prefSettings.setLockedList(newList?.toHashSet())
                                 // The detail screen opens only after a granted reward, with no
                                 // interstitial on this path.
                                 navigateToDetail(position, wallpaperModel, list)
