@@ -84,4 +84,7 @@ public final class LayoutIds {
     public static final int layoutIdB = 0x7f0c0034;
     public static final int layoutIdQ = 0x7f0c0049;
     public static final int layoutIdA = 0x7f0c001c;
+    /** Layouts of the exit dialog and the intro. */
+    public static final int exitDialog = R.layout.exit_dialog;
+    public static final int fragment_start = R.layout.fragment_start;
 }

@@ -10,9 +10,9 @@ import com.admob.MultipleAppOpenManager;
 import com.common.remote.NotificationTapCheck;
 import com.main.MainActivity;
 
-import lc.n_2;
+import kotlin.jvm.internal.Lambda;
 
-import yb.v_2;
+import kotlin.Unit;
 
 public final class OpeningActivity extends AppCompatActivity {
 
@@ -49,21 +49,21 @@ public final class OpeningActivity extends AppCompatActivity {
         intent.putExtra("fix_notif_menu_key", intExtra);
 
         // Invoked by the consent flow; MainActivity is opened once the app-open ad is done or unavailable.
-        final class LoadAdsAction extends n_2 implements kc.a_2 {
+        final class LoadAdsAction extends Lambda implements kotlin.jvm.functions.Function0 {
 
             LoadAdsAction() {
                 super(0);
             }
 
             public final void loadAds() {
-                mb.c_2 adConfig = mb.c_2.a;
-                new MultipleAppOpenManager(OpeningActivity.this, adConfig.b(), adConfig.c(), adConfig.a(), new NavigationCallback(OpeningActivity.this, intent));
+                app.ads.AdConfig adConfig = app.ads.AdConfig.INSTANCE;
+                new MultipleAppOpenManager(OpeningActivity.this, adConfig.maxAppOpenId(), adConfig.mediumAppOpenId(), adConfig.defaultAppOpenId(), new NavigationCallback(OpeningActivity.this, intent));
             }
 
             @Override
-            public Object b() {
+            public Object invoke() {
                 loadAds();
-                return v_2.a;
+                return Unit.INSTANCE;
             }
         }
         // Ads are loaded only once the consent flow calls LoadAdsAction.
