@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WallpaperDaoTest {
 
     /** The list's first value; Room computes it off the main thread and posts it back. */
-    static <T> List<T> firstValue(LiveData<List<T>> live) throws Exception {
+    public static <T> List<T> firstValue(LiveData<List<T>> live) throws Exception {
         AtomicReference<List<T>> value = new AtomicReference<>();
         live.observeForever(value::set);
         for (int i = 0; i < 100 && value.get() == null; i++) {
@@ -36,13 +36,13 @@ public class WallpaperDaoTest {
     }
 
     /** Room refuses writes on the main thread; the app makes them from a coroutine. */
-    static void offMain(Runnable write) throws Exception {
+    public static void offMain(Runnable write) throws Exception {
         Thread thread = new Thread(write);
         thread.start();
         thread.join();
     }
 
-    static List<String> names(List<?> models) {
+    public static List<String> names(List<?> models) {
         List<String> names = new ArrayList<>();
         for (Object model : models) {
             names.add(model instanceof FavModel ? ((FavModel) model).getName() : ((HistoryModel) model).getName());
@@ -52,8 +52,10 @@ public class WallpaperDaoTest {
 
     @Test
     public void favouritesAndHistoryRoundTrip() throws Exception {
-        WallpaperDao dao = MyAppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication()).getDao();
+        MyAppDatabase database = MyAppDatabase.Companion.getDatabase(RuntimeEnvironment.getApplication());
+        WallpaperDao dao = database.getDao();
         offMain(() -> {
+            database.clearAllTables();
             dao.insertFav(new FavModel("barca_3"));
             dao.insertFav(new FavModel("barca_7"));
             dao.insertHistory(new HistoryModel("barca_1"));

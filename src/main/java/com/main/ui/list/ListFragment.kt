@@ -20,8 +20,7 @@ import com.main.model.WallpaperListModel
 import com.main.model.WallpaperModel
 import dialog.RewardedAdDialog
 import logcat.LogPriority
-import logcat.LogcatLogger
-import logcat.outerClassSimpleNameInternalOnlyDoNotUseKThxBye
+import logcat.logcat
 
 class ListFragment : WallpaperListFragment() {
 
@@ -112,13 +111,8 @@ class ListFragment : WallpaperListFragment() {
                     // is not opened.
                     rewardedAdManager?.showRewardedAd(object : RewardedAdManager.RewardListener {
                         override fun onRewardResult(value: Boolean) {
-                            val logger = LogcatLogger.logger
-                            if (logger.isLoggable(LogPriority.DEBUG)) {
-                                logger.log(
-                                    LogPriority.DEBUG,
-                                    this.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(),
-                                    "TAG23 value:$value"
-                                )
+                            logcat(LogPriority.DEBUG) {
+                                "TAG23 value:$value"
                             }
                             if (value) {
                                 rewardGranted = true
@@ -132,13 +126,8 @@ class ListFragment : WallpaperListFragment() {
                                 // {a, b} with "a" opened becomes {b}. A null set stays null.
                                 val newList = prefSettings.lockedList2?.toMutableList()
                                 newList?.remove(wallpaperModel.name)
-                                val logger = LogcatLogger.logger
-                                if (logger.isLoggable(LogPriority.DEBUG)) {
-                                    logger.log(
-                                        LogPriority.DEBUG,
-                                        this.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(),
-                                        "TAG23 newList:" + newList
-                                    )
+                                logcat(LogPriority.DEBUG) {
+                                    "TAG23 newList:" + newList
                                 }
                                 prefSettings.setLockedList(newList?.toHashSet())
                                 // The detail screen opens only after a granted reward, with no
