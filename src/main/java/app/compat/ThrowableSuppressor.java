@@ -2,10 +2,10 @@ package app.compat;
 
 import java.lang.reflect.Field;
 
-import platform.SuppressStrategy;
-import runtime.Checks;
+import kotlin.internal.PlatformImplementations;
+import kotlin.jvm.internal.Intrinsics;
 
-public class ThrowableSuppressor extends SuppressStrategy {
+public class ThrowableSuppressor extends PlatformImplementations {
 
     /**
      * Holder class, so the SDK level is looked up once, on first use of isSdkAtLeast.
@@ -55,8 +55,8 @@ public class ThrowableSuppressor extends SuppressStrategy {
 
     @Override
     public void addSuppressed(Throwable cause, Throwable exception) {
-        Checks.checkNotNullParameter(cause, "cause");
-        Checks.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed is used only from API 19; older levels fall back to the
         // inherited strategy.
         if (isSdkAtLeast(19)) {

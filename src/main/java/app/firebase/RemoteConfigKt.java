@@ -1,31 +1,31 @@
 package app.firebase;
 
-import kc.l_2;
+import kotlin.jvm.functions.Function1;
 
-import lc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import v9.n_2;
 
-import yb.v_2;
+import kotlin.Unit;
 
 public final class RemoteConfigKt {
     /**
      * The firebase argument is checked but not used; the instance comes from the static accessor.
      */
     public static final com.google.firebase.remoteconfig.a_2 getRemoteConfig(r9.a_2 firebase) {
-        m_2.f(firebase, "<this>");
+        Intrinsics.checkNotNullParameter(firebase, "<this>");
         com.google.firebase.remoteconfig.a_2 remoteConfig = com.google.firebase.remoteconfig.a_2.j();
-        m_2.e(remoteConfig, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         return remoteConfig;
     }
 
-    public static final n_2 buildConfigSettings(l_2<? super n_2.b_2, v_2> init) {
-        m_2.f(init, "init");
+    public static final n_2 buildConfigSettings(Function1<? super n_2.b_2, Unit> init) {
+        Intrinsics.checkNotNullParameter(init, "init");
         n_2.b_2 builder = new n_2.b_2();
         // init runs once on a fresh builder before build.
-        init.i(builder);
+        init.invoke(builder);
         n_2 settings = builder.c();
-        m_2.e(settings, "builder.build()");
+        Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
         return settings;
     }
 }

@@ -3,23 +3,23 @@ package app.routing;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import xc.f0_2;
+import okhttp3.Route;
 
 public final class RouteDatabase {
     /**
      * Insertion-ordered set, so duplicates collapse; every access synchronizes on this instance.
      */
-    private final Set<f0_2> failedRoutes = new LinkedHashSet();
+    private final Set<Route> failedRoutes = new LinkedHashSet();
 
-    public final synchronized void forget(f0_2 route) {
+    public final synchronized void forget(Route route) {
         failedRoutes.remove(route);
     }
 
-    public final synchronized void markFailed(f0_2 failedRoute) {
+    public final synchronized void markFailed(Route failedRoute) {
         failedRoutes.add(failedRoute);
     }
 
-    public final synchronized boolean isFailed(f0_2 route) {
+    public final synchronized boolean isFailed(Route route) {
         return failedRoutes.contains(route);
     }
 }

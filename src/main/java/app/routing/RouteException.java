@@ -17,11 +17,11 @@ public final class RouteException extends RuntimeException {
     }
 
     /**
-     * Only the last exception is replaced; each later one is passed to yb.a_2.a alongside the
+     * Only the last exception is replaced; each later one is passed to ExceptionsKt.addSuppressed alongside the
      * first.
      */
     public final void addConnectException(IOException e) {
-        yb.a_2.a(this.firstConnectException, e);
+        kotlin.ExceptionsKt.addSuppressed(this.firstConnectException, e);
         this.lastConnectException = e;
     }
 
