@@ -1,11 +1,17 @@
 package app.resources;
 
+import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
+
 /**
  * Layout resource IDs, type byte 0x0c. All resource IDs are plain ints, so passing a layout ID
  * where another type is expected compiles. It fails only at runtime; Resources.getString given one
  * of these throws Resources.NotFoundException.
  */
 public final class LayoutIds {
+
+    /** Layouts of the home and story screens. */
+    public static final int fragmentHome = R.layout.fragment_home;
+    public static final int fragmentStory = R.layout.fragment_story;
 
     /**
      * The mbridge_ layouts are 46 consecutive entries, 0x005f to 0x008c (95 to 140), ascending in

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -27,11 +28,11 @@ class HomeFragment : Fragment(LayoutIds.fragmentHome) {
     // Notification permission launcher
     private val permissionLauncher =
         registerForActivityResult(
-            e.d_2()
+            ActivityResultContracts.RequestPermission()
         ) { isGranted: Boolean -> onNotificationPermissionResult(isGranted) }
 
     private fun showDestination(destinationId: Int) {
-        runIfCurrentDestination(this, ViewIds.homeFragment) {
+        runIfCurrentDestination(ViewIds.homeFragment) {
             findNavController().navigate(destinationId)
         }
     }

@@ -47,7 +47,7 @@ public final class SelectTeamFragment extends Fragment {
 
         // With no activity there is no ad holder and nothing is attached. The ad view is attached
         // again on every resume.
-        NativeAdHolder holder = getActivity() != null ? MainActivity.Companion.getNativeAdHolder(getActivity()) : null;
+        NativeAdHolder holder = getActivity() != null ? MainActivity.Companion.getAdHelper(getActivity()) : null;
         if (holder != null) {
             holder.attachAdView(binding.adContainer);
         }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.admob.AdHolder;
+import com.admob.NativeAdHolder;
 import com.main.MainActivity;
 
 import databinding.StoryBinding;
@@ -84,8 +84,8 @@ public final class StoryFragment extends Fragment {
         // getActivity returns null while the fragment is not attached to an activity. In that case
         // the screen simply shows no ad rather than failing.
         if (activity != null) {
-            AdHolder holder = MainActivity.Companion.getAdHolder(activity);
-            // getAdHolder may return null, and then no ad view is attached on this resume.
+            NativeAdHolder holder = MainActivity.Companion.getAdHelper(activity);
+            // getAdHelper may return null, and then no ad view is attached on this resume.
             if (holder != null) {
                 // binding is already set here because onResume always comes after onViewCreated in
                 // the fragment lifecycle. This runs on every resume, so attachAdView is called
