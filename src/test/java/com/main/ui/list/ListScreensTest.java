@@ -66,11 +66,11 @@ public class ListScreensTest {
         MobileAds.setFillForTesting(false);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
-        // Screens outside this issue (detail, team selection) stand in as blank fragments.
+        // Screens outside the intro, home and this issue (detail, team selection) stand in as blank fragments.
         host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader loader, String className) {
-                return className.matches("com\\.main\\.ui\\.(list|fav|history)\\..*") ? super.instantiate(loader, className) : new Fragment();
+                return className.matches("com\\.main\\.ui\\.(home|list|fav|history)\\..*") ? super.instantiate(loader, className) : new Fragment();
             }
         });
         nav = host.getNavController();
@@ -121,7 +121,15 @@ public class ListScreensTest {
     @Test
     public void listShowsAllWallpapersSeedsTheLockListAndMarksLocksAndFavourites() throws Exception {
         offMain(() -> dao.insertFav(new FavModel("barca_1")));
-        show(ViewIds.wallpaperDestination, 36);
+        // Through the intro's two pages to home, then home's Wallpaper entry.
+        for (int page = 0; page < 2; page++) {
+            activity.findViewById(R.id.imageNext).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        RecyclerView homeMenu = activity.findViewById(R.id.menuList);
+        waitFor(() -> homeMenu.findViewHolderForAdapterPosition(0) != null);
+        homeMenu.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitFor(() -> grid() != null && grid().getChildCount() > 3 && grid().getAdapter().getItemCount() == 36);
         waitFor(() -> item(0, R.id.favButton).isSelected());
         assertEquals(FLAGGED, new SettingsStore(activity).getLockedList2());
         assertEquals(View.GONE, item(0, R.id.lockMark).getVisibility());
