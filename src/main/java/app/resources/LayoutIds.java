@@ -9,6 +9,9 @@ import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
  */
 public final class LayoutIds {
 
+    /** The list screens' layout. */
+    public static final int fragment_wallpaper_list = R.layout.fragment_wallpaper_list;
+
     /** Layouts of the home and story screens. */
     public static final int fragmentHome = R.layout.fragment_home;
     public static final int fragmentStory = R.layout.fragment_story;
