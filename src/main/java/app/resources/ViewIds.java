@@ -11,6 +11,10 @@ import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
  */
 public final class ViewIds {
 
+    /** The list menu's items. */
+    public static final int firstListMenuItem = R.id.firstListMenuItem;
+    public static final int secondListMenuItem = R.id.secondListMenuItem;
+
     /**
      * Example: 0x7f090170 is package 0x7f, type 0x09, entry 0x0170 (368). This block runs without
      * a gap from entry 0x0170 to 0x0225 (368 to 549), 182 IDs ascending in ASCII name order.
