@@ -96,8 +96,16 @@ public class GifScreensTest {
                 });
             }
         }, false);
-        nav.navigate(R.id.gifListFragment);
+        // Through the intro's two pages to home, then home's Sticker entry.
+        for (int page = 0; page < 2; page++) {
+            activity.findViewById(R.id.imageNext).performClick();
+            idle();
+        }
+        RecyclerView homeMenu = activity.findViewById(R.id.menuList);
+        await(() -> homeMenu.findViewHolderForAdapterPosition(1) != null);
+        homeMenu.findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
+        assertEquals(R.id.gifListFragment, nav.getCurrentDestination().getId());
         View screen = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         await(() -> adapter(screen).getItemCount() == 75);
