@@ -84,4 +84,6 @@ public final class LayoutIds {
     /** Layouts of the exit dialog and the intro. */
     public static final int exitDialog = R.layout.exit_dialog;
     public static final int fragment_start = R.layout.fragment_start;
+    /** Layout of the wallpaper detail screen. */
+    public static final int fragmentDetail = R.layout.fragment_detail;
 }

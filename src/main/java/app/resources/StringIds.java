@@ -73,4 +73,14 @@ public final class StringIds {
     public static final int shareMessage = R.string.share_message;
     public static final int start_page_one_title = R.string.start_page_one_title;
     public static final int start_page_two_title = R.string.start_page_two_title;
+    /** Texts of the wallpaper detail screen. */
+    public static final int homeScreen = R.string.home_screen;
+    public static final int lockScreen = R.string.lock_screen;
+    public static final int bothScreens = R.string.both_screens;
+    public static final int setWallpaperTitle = R.string.set_wallpaper_title;
+    public static final int wallpaperSet = R.string.wallpaper_set;
+    public static final int wallpaperNotAllowed = R.string.wallpaper_not_allowed;
+    public static final int wallpaperNotSupported = R.string.wallpaper_not_supported;
+    public static final int imageSaved = R.string.image_saved;
+    public static final int imageFilePrefix = R.string.image_file_prefix;
 }

@@ -321,4 +321,8 @@ public final class ViewIds {
     public static final int action_startFragment_to_homeFragment = R.id.action_startFragment_to_homeFragment;
     public static final int actionFavFragmentToDetailFragment = R.id.action_favFragment_to_detailFragment;
     public static final int actionGifListFragmentToGifDetailFragment = R.id.action_gifListFragment_to_gifDetailFragment;
+    /** The detail screen's buttons. */
+    public static final int share = R.id.share;
+    public static final int download = R.id.download;
+    public static final int setWallpaper = R.id.setWallpaper;
 }

@@ -30,7 +30,7 @@ fun String.base64ToBitmap() : Bitmap {
 fun Bitmap.centerCropToScreen(context: Context) : Bitmap {
     val height = ImageUtils.getScreenHeightDp(context)
     val width = ImageUtils.getScreenWidthDp(context)
-    return ImageUtils.centerCropBitmap(this, width.toInt(), height.toInt())
+    return ImageUtils.centerCropBitmap(this, height.toInt(), width.toInt())
 }
 
 fun Bitmap.bitmapToBase64() : String {

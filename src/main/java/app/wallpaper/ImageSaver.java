@@ -15,15 +15,15 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.resources.StringIds;
 
-import base.Unit;
+import kotlin.Unit;
 
-import io.Closeables;
+import kotlin.io.CloseableKt;
 
 /**
  * Singleton built in the static initializer below; the constructor is private.
@@ -60,13 +60,13 @@ public final class ImageSaver {
                 outputError = error;
                 throw error;
             } finally {
-                Closeables.closeFinally(output, outputError);
+                CloseableKt.closeFinally(output, outputError);
             }
         } catch (Throwable error) {
             inputError = error;
             throw error;
         } finally {
-            Closeables.closeFinally(input, inputError);
+            CloseableKt.closeFinally(input, inputError);
         }
         input.close();
     }
@@ -76,10 +76,10 @@ public final class ImageSaver {
      * the new uri whether or not the copy succeeded, so success must be read from result.
      */
     public final Uri saveImageToGallery(Context context, String displayName, File file, Function1<? super Boolean, Unit> result) {
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(displayName, "displayName");
-        Checks.checkNotNullParameter(file, "file");
-        Checks.checkNotNullParameter(result, "result");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(displayName, "displayName");
+        Intrinsics.checkNotNullParameter(file, "file");
+        Intrinsics.checkNotNullParameter(result, "result");
         ContentResolver contentResolver = context.getContentResolver();
         ContentValues values = new ContentValues();
         values.put("_display_name", displayName);
@@ -131,7 +131,7 @@ public final class ImageSaver {
      * name is "img_1700000000000.png". Two calls in the same millisecond yield the same file.
      */
     public final File createTempImageFile(Context context) {
-        Checks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new File( context.getFilesDir().getAbsolutePath() + "/"+ context.getString(StringIds.imageFilePrefix) + "_" + System.currentTimeMillis() + ".png");
     }
 

@@ -3,7 +3,7 @@ package app.wallpaper;
 import android.app.Activity;
 import android.net.Uri;
 
-import androidx.core.app.t_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.FileProvider;
 
 import java.io.File;
@@ -19,9 +19,9 @@ public class ImageSharer {
         String packageName = activity.getPackageName();
         Uri contentUri = FileProvider.getUriForFile(activity, packageName + ".fileProvider", file);
 
-        activity.startActivity(t_2.d(activity)
-                .g("image/*")
-                .f(contentUri)
-                .c().addFlags(64));
+        activity.startActivity(ShareCompat.IntentBuilder.from(activity)
+                .setType("image/*")
+                .setStream(contentUri)
+                .createChooserIntent().addFlags(64));
     }
 }
