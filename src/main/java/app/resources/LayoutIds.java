@@ -9,6 +9,13 @@ import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
  */
 public final class LayoutIds {
 
+    /** The list screens' layout. */
+    public static final int fragment_wallpaper_list = R.layout.fragment_wallpaper_list;
+
+    /** Layouts of the home and story screens. */
+    public static final int fragmentHome = R.layout.fragment_home;
+    public static final int fragmentStory = R.layout.fragment_story;
+
     /**
      * The mbridge_ layouts are 46 consecutive entries, 0x005f to 0x008c (95 to 140), ascending in
      * name order. Numeric suffixes such as _1302 belong to the resource name, so each one is a
