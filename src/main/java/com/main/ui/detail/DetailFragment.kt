@@ -17,7 +17,7 @@ import com.main.model.WallpaperModel
 import databinding.FragmentDetailBinding
 import app.wallpaper3.DetailFragmentArgs
 import app.wallpaper3.ScreenTarget
-import app.wallpaper3.WallpaperAdapter
+import app.adapter.WallpaperAdapter
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import app.wallpaper.ImageSaver
 import app.wallpaper.ImageSharer
 import utils.ImageWriter
 import app.wallpaper.SettingsStore
-import utils.centerCropToScreen
+import app.wallpaper.centerCropToScreen
 
 class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
     private lateinit var binding: FragmentDetailBinding
@@ -41,8 +41,8 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
     private fun saveImageToGallery(context: Context) {
         val model = models[binding.scrollView.currentItem]
         // The work runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
-        lifecycleScope.launch(Dispatchers.b()) {
-            val file: File = ImageSaver.createTempImageFile(context)
+        lifecycleScope.launch(Dispatchers.IO) {
+            val file: File = ImageSaver.instance.createTempImageFile(context)
             // An existing temp file is reused, not recreated.
             if (!file.exists()) {
                 file.createNewFile()
@@ -54,7 +54,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
             // Snackbar shows only when the callback reports the save succeeded.
             if (success) {
                 val name = file.name
-                val uri = ImageSaver.saveImageToGallery(context, name, file) { saved ->
+                val uri = ImageSaver.instance.saveImageToGallery(context, name, file) { saved ->
                     if (saved) {
                         Snackbar.make(
                             binding.root,
@@ -143,7 +143,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
 
     private fun shareImage(context: Context) {
         val model = models[binding.scrollView.currentItem]
-        val file: File = ImageSaver.createTempImageFile(context)
+        val file: File = ImageSaver.instance.createTempImageFile(context)
         if (!file.exists()) {
             file.createNewFile()
         }
@@ -208,7 +208,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
         super.onResume()
         // The ad view is reattached on every resume and skipped when there is no activity.
         val activity = activity ?: return
-        val adManager = MainActivity.getAdManager(activity)
+        val adManager = MainActivity.getAdHelper(activity)
         adManager?.attachAdView(binding.adContainer)
     }
 
@@ -236,7 +236,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
         com.yarolegovich.discretescrollview.d_2.I(detailAdapter)
 
         binding.scrollView.adapter = detailAdapter
-        binding.scrollView.h1(viewModel.position)
+        binding.scrollView.h1(models.indexOf(model))
         binding.scrollView.setItemTransformer(ScaleTransformer.Builder()
             .setMinScale(0.8f)
             .build())
