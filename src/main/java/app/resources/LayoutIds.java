@@ -91,6 +91,8 @@ public final class LayoutIds {
     /** Layouts of the exit dialog and the intro. */
     public static final int exitDialog = R.layout.exit_dialog;
     public static final int fragment_start = R.layout.fragment_start;
+    /** Layout of the wallpaper detail screen. */
+    public static final int fragmentDetail = R.layout.fragment_detail;
     /** Layouts of the GIF screens. */
     public static final int fragmentGifList = R.layout.fragment_gif_list;
     public static final int fragmentGifDetail = R.layout.fragment_gif_detail;
