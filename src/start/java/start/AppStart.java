@@ -39,6 +39,8 @@ public class AppStart {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
+        // The GIF screens read the stand-in GIF API server (stubs/gifapi) through their setting.
+        viewmodel.GifApi.setBaseUrl(gifapi.GifApiServer.start(gifapi.GifApiServer.CATALOGUE).baseUrl());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int step = 0; intent != null && step < 5; step++) {

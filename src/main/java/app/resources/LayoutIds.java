@@ -93,4 +93,8 @@ public final class LayoutIds {
     public static final int fragment_start = R.layout.fragment_start;
     /** Layout of the wallpaper detail screen. */
     public static final int fragmentDetail = R.layout.fragment_detail;
+    /** Layouts of the GIF screens. */
+    public static final int fragmentGifList = R.layout.fragment_gif_list;
+    public static final int fragmentGifDetail = R.layout.fragment_gif_detail;
+    public static final int gifListItem = R.layout.gif_list_item;
 }

@@ -329,4 +329,6 @@ public final class ViewIds {
     public static final int share = R.id.share;
     public static final int download = R.id.download;
     public static final int setWallpaper = R.id.setWallpaper;
+    /** The GIF list row's image. */
+    public static final int gifImage = R.id.gifImage;
 }
