@@ -1,8 +1,8 @@
 #!/usr/bin/env python3
 """Build step run by Maven at generate-sources (see pom.xml).
 
-1. Lays out target/compiled-sources: links to every source file of src/main/java and stubs/,
-   less the files the pom's exclusion list names; R.java files are generated there too.
+1. Lays out target/compiled-sources: links to every source file of src/main/java and stubs/;
+   R.java files are generated there too.
 2. Takes each AAR (target/aars/<scope>/<artifact>.aar) apart: its classes.jar and libs/*.jar
    into target/classes (test-scope AARs into target/test-aar-classes), its res/ adjusted for
    Debian's aapt 1 into target/aar-res.
@@ -10,7 +10,7 @@
    every library package, and the resource APK that Robolectric loads; then puts android:lStar
    back into ColorStateListItem in each R.java and writes test_config.properties.
 
-Arguments: the app package, then the paths of the exclusion list.
+Argument: the app package.
 """
 import os
 import re
@@ -25,7 +25,7 @@ LSTAR = 0x01010647
 
 base = os.getcwd()
 target = os.path.join(base, 'target')
-package, excluded = sys.argv[1], {os.path.normpath(p) for p in sys.argv[2:]}
+package = sys.argv[1]
 
 
 def link_sources():
@@ -37,8 +37,6 @@ def link_sources():
                 if not name.endswith(('.java', '.kt')):
                     continue
                 path = os.path.join(folder, name)
-                if os.path.relpath(path, base) in excluded:
-                    continue
                 dest = os.path.join(out, os.path.relpath(path, os.path.join(base, root)))
                 os.makedirs(os.path.dirname(dest), exist_ok=True)
                 if os.path.lexists(dest):

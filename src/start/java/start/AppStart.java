@@ -44,13 +44,7 @@ public class AppStart {
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity activity = null;
         for (int step = 0; intent != null && step < 5; step++) {
-            Class<? extends Activity> type;
-            try {
-                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            } catch (ClassNotFoundException notBuiltYet) {
-                System.out.println("not built yet: " + intent.getComponent().getClassName());
-                break;
-            }
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             System.out.println("starting: " + type.getName());
             activity = Robolectric.buildActivity(type, intent).setup().get();
             intent = null;
@@ -64,9 +58,6 @@ public class AppStart {
             if (type.getName().equals(MAIN_ACTIVITY)) {
                 break;
             }
-        }
-        if (activity == null) {
-            return;
         }
         View window = activity.getWindow().getDecorView();
         System.out.println("on screen (" + activity.getClass().getName() + "):");

@@ -70,7 +70,7 @@ public class MainActivityTest {
     public void launch() {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
-        // The screens after the intro are other issues' work: blank fragments stand in for them here.
+        // The shell is under test, not the screens: blank fragments stand in for them here.
         host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader loader, String className) {

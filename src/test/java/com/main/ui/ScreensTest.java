@@ -58,7 +58,7 @@ public class ScreensTest {
         Locale.setDefault(Locale.ENGLISH);
     }
 
-    /** Starts MainActivity up to its first view; other issues' screens are blank fragments here. */
+    /** Starts MainActivity up to its first view; screens not under test here are blank fragments. */
     private ActivityController<MainActivity> start() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
         activity = controller.get();

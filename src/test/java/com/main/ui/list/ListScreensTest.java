@@ -66,7 +66,7 @@ public class ListScreensTest {
         MobileAds.setFillForTesting(false);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
-        // Screens outside the intro, home and this issue (detail, team selection) stand in as blank fragments.
+        // Screens not under test here (detail, team selection) stand in as blank fragments.
         host.getChildFragmentManager().setFragmentFactory(new FragmentFactory() {
             @Override
             public Fragment instantiate(ClassLoader loader, String className) {
