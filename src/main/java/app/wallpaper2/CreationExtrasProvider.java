@@ -18,7 +18,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
         this.owner = owner;
     }
 
-    @Override // kc.a_2
+    @Override // Function0
     public final CreationExtras invoke() {
         Function0 extrasProvider = this.provider;
         CreationExtras extras;

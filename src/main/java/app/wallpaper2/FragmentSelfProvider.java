@@ -16,7 +16,7 @@ public final class FragmentSelfProvider extends Lambda<Fragment> implements Func
         this.fragment = fragment;
     }
 
-    @Override // kc.a_2
+    @Override // Function0
     public final Fragment invoke() {
         return this.fragment;
     }

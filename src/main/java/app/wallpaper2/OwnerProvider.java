@@ -16,7 +16,7 @@ public final class OwnerProvider extends Lambda<ViewModelStoreOwner> implements 
     /**
      * Casts the wrapped provider's result; any other type throws ClassCastException.
      */
-    @Override // kc.a_2
+    @Override // Function0
     public final ViewModelStoreOwner invoke() {
         return (ViewModelStoreOwner) this.provider.invoke();
     }

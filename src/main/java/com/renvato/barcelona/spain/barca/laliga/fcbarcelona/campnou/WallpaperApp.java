@@ -21,14 +21,14 @@ public final class WallpaperApp extends Application implements ImageLoaderFactor
     public static final Companion companion = new Companion(null);
 
     /**
-     * The status is passed to m_2.f and is otherwise not used.
+     * The status is passed to Intrinsics.checkNotNullParameter and is otherwise not used.
      */
     private static final void checkInitializationStatus(b_2 it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
     /**
-     * A new g_2 is built on every call, and nothing here caches it.
+     * A new ImageLoader is built on every call, and nothing here caches it.
      */
     @Override
     public ImageLoader newImageLoader() {
