@@ -49,6 +49,7 @@ import app.rating.RateAppDialog;
 import app.wallpaper.SettingsStore;
 import exitdialog.ExitDialogFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,12 @@ public class MainActivityTest {
         });
         nav = host.getNavController();
         idle();
+    }
+
+    @After
+    public void letSnackbarsTimeOut() {
+        // SnackbarManager is one per process: a snackbar still showing would hold back the next test's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test

@@ -41,6 +41,7 @@ import java.util.function.BooleanSupplier;
 
 import app.wallpaper.SettingsStore;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -63,6 +64,12 @@ public class DetailFragmentTest {
         item(2).itemView.performClick();
         waitFor(() -> activity.findViewById(R.id.scrollView) != null);
         idle();
+    }
+
+    @After
+    public void letSnackbarsTimeOut() {
+        // SnackbarManager is one per process: a snackbar still showing would hold back the next test's.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
     @Test
