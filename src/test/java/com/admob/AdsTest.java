@@ -15,6 +15,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.main.FreshProcess;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +24,7 @@ import java.util.stream.Collectors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,10 +40,9 @@ public class AdsTest {
     private final ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
     private final Activity activity = host.get();
 
-    @After
-    public void standInsBackToDefault() {
-        MobileAds.setFillForTesting(false);
-        e8.c_2.setFormRequiredForTesting(false);
+    @Before
+    public void newProcess() throws Exception {
+        FreshProcess.reset();
     }
 
     private static void idle() {

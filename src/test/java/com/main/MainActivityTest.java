@@ -68,7 +68,8 @@ public class MainActivityTest {
     private NavController nav;
 
     @Before
-    public void launch() {
+    public void launch() throws Exception {
+        FreshProcess.reset();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         // The shell is under test, not the screens: blank fragments stand in for them here.

@@ -25,12 +25,13 @@ import app.wallpaper.SettingsStore;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
+import com.main.FreshProcess;
 import com.main.MainActivity;
 import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
 
 import java.util.Locale;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,14 +49,9 @@ public class ScreensTest {
     private MainActivity activity;
     private NavController nav;
 
-    @After
+    @Before
     public void reset() throws Exception {
-        MobileAds.setFillForTesting(false);
-        MainActivity.Companion.setAdsDisabled(false);
-        java.lang.reflect.Field holder = MainActivity.class.getDeclaredField("adHelper");
-        holder.setAccessible(true);
-        holder.set(null, null);
-        Locale.setDefault(Locale.ENGLISH);
+        FreshProcess.reset();
     }
 
     /** Starts MainActivity up to its first view; screens not under test here are blank fragments. */

@@ -236,7 +236,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
         com.yarolegovich.discretescrollview.d_2.I(detailAdapter)
 
         binding.scrollView.adapter = detailAdapter
-        binding.scrollView.h1(models.indexOf(model))
+        binding.scrollView.h1(models.indexOf(model).coerceAtLeast(0))
         binding.scrollView.setItemTransformer(ScaleTransformer.Builder()
             .setMinScale(0.8f)
             .build())

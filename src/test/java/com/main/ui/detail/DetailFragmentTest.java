@@ -11,6 +11,7 @@ import android.app.WallpaperManager;
 import android.content.ContentProvider;
 import android.content.ContentUris;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
@@ -26,10 +27,13 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.main.FreshProcess;
 import com.main.MainActivity;
+import com.main.model.WallpaperModel;
 import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
@@ -49,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWallpaperManager;
 
 /** The detail screen's four jobs, opened from the wallpaper list as the app does it. */
@@ -58,6 +63,7 @@ public class DetailFragmentTest {
     private MainActivity activity;
     @Before
     public void openBarca3FromTheWallpaperList() throws Exception {
+        FreshProcess.reset();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController().navigate(R.id.listFragment);
         waitFor(() -> item(2) != null && new SettingsStore(activity).getLockedList2() != null);
@@ -137,9 +143,28 @@ public class DetailFragmentTest {
         assertEquals("image/*", send.getType());
         Uri uri = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals(activity.getPackageName() + ".fileProvider", uri.getAuthority());
-        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
-            assertEquals(decode("barca_3").getPixel(0, 0), BitmapFactory.decodeStream(in).getPixel(0, 0));
-        }
+        assertEquals(decode("barca_3").getPixel(0, 0), pixel(uri));
+    }
+
+    @Test
+    public void aLockedWallpaperFromHistoryStartsAtTheFirstShownAndSharesIt() throws Exception {
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController();
+        nav.popBackStack();
+        waitFor(() -> item(1) != null);
+        item(1).itemView.performClick(); // barca_2 is locked; the tap is recorded in history
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        nav.navigate(R.id.historyFragment);
+        waitFor(() -> item(0) != null && shows(item(0).itemView, "barca_2"));
+        item(0).itemView.performClick();
+        waitFor(() -> nav.getCurrentDestination().getId() == R.id.detailFragment && activity.findViewById(R.id.scrollView) != null);
+        idle();
+        assertEquals("barca_2", nav.getCurrentBackStackEntry().getArguments().getParcelable("model", WallpaperModel.class).getName());
+        DiscreteScrollView pager = activity.findViewById(R.id.scrollView);
+        assertEquals(0, pager.getCurrentItem());
+        assertShows(pager, "barca_3");
+        activity.findViewById(R.id.share).performClick();
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(decode("barca_3").getPixel(0, 0), pixel(send.getParcelableExtra(Intent.EXTRA_STREAM)));
     }
 
     /** The gallery's part of MediaStore, as Android provides it: one image row backed by a file. */
@@ -167,10 +192,21 @@ public class DetailFragmentTest {
     }
 
     private void assertShows(DiscreteScrollView pager, String name) {
-        ImageView image = pager.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView.findViewById(R.id.wallpaperImage);
-        Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
-        assertEquals(decode(name).getPixel(0, 0), shown.getPixel(0, 0));
+        View row = pager.findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+        assertTrue(shows(row, name));
+        ImageView image = row.findViewById(R.id.wallpaperImage);
         assertEquals(1f, image.getScaleX() * ((View) image.getParent()).getScaleX(), 0.01f);
+    }
+
+    private boolean shows(View row, String name) {
+        ImageView image = row.findViewById(R.id.wallpaperImage);
+        return decode(name).getPixel(0, 0) == ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0);
+    }
+
+    private int pixel(Uri uri) throws Exception {
+        try (InputStream in = activity.getContentResolver().openInputStream(uri)) {
+            return BitmapFactory.decodeStream(in).getPixel(0, 0);
+        }
     }
 
     private Bitmap decode(String name) {

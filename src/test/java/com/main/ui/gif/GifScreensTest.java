@@ -25,6 +25,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.main.FreshProcess;
 import com.main.MainActivity;
 import com.main.model.GifSubContent;
 import com.main.ui.gif.list.GifListFragment;
@@ -61,6 +62,7 @@ public class GifScreensTest {
 
     @Before
     public void launch() throws Exception {
+        FreshProcess.reset();
         // The shipped catalogue and enough further GIFs to need a second page after the first load.
         List<String[]> catalogue = new ArrayList<>(Arrays.asList(GifApiServer.CATALOGUE));
         for (int i = 0; i < 77; i++) {

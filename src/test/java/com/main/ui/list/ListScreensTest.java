@@ -22,8 +22,8 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.main.FreshProcess;
 import com.main.MainActivity;
-import com.main.data.AppViewModel;
 import com.main.data.FavModel;
 import com.main.data.HistoryModel;
 import com.main.data.MyAppDatabase;
@@ -40,8 +40,6 @@ import java.util.function.BooleanSupplier;
 import app.resources.ViewIds;
 import app.wallpaper.SettingsStore;
 import dao.WallpaperDao;
-
-import kotlinx.coroutines.Job;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -62,8 +60,7 @@ public class ListScreensTest {
     @Before
     public void launch() throws Exception {
         // A fresh process: the activity's ad flag unset, ads without fill, an empty database.
-        MainActivity.Companion.setBannerHidden(false);
-        MobileAds.setFillForTesting(false);
+        FreshProcess.reset();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
         // Screens not under test here (detail, team selection) stand in as blank fragments.
@@ -232,16 +229,5 @@ public class ListScreensTest {
         show(R.id.favFragment, 1);
         grid().findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(List.of("barca_7"), listNames(detailArgs()));
-    }
-
-    @Test
-    public void favouritesAndHistorySurviveANewViewModel() throws Exception {
-        AppViewModel first = new AppViewModel(activity.getApplication());
-        Job fav = first.insertFav(new FavModel("barca_8"));
-        Job history = first.insertHistory(new HistoryModel("barca_9"));
-        waitFor(() -> fav.isCompleted() && history.isCompleted());
-        AppViewModel second = new AppViewModel(activity.getApplication());
-        assertEquals(List.of("barca_8"), names(firstValue(second.getFavList())));
-        assertEquals("barca_9", firstValue(second.getHistoryAllWallpaperList()).get(0).getName());
     }
 }

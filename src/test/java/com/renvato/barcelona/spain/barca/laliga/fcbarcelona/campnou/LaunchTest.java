@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.main.FreshProcess;
 import com.main.MainActivity;
 
 import java.time.Duration;
@@ -23,6 +24,7 @@ import java.util.List;
 import coil.Coil;
 import coil.decode.GifDecoder;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,11 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void newProcess() throws Exception {
+        FreshProcess.reset();
+    }
 
     @Test
     public void applicationSetsUpImagesAndSchedulesDailyNotificationsWhereAllowed() {
