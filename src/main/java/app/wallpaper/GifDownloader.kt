@@ -84,6 +84,8 @@ object GifDownloader {
             // broadcasts are ignored. A missing extra gives -1 and a null intent gives null, and
             // neither equals an enqueued id.
             if (downloadId == id) {
+                // This request's receiver is done once its download ends.
+                context?.unregisterReceiver(this)
                 // The uri is null when the finished download has no file, and onComplete still
                 // runs.
                 val uri = downloadManager.getUriForDownloadedFile(id)
@@ -109,6 +111,7 @@ object GifDownloader {
                 dialog.dismiss()
             } catch (e : Exception) {
                 e.printStackTrace()
+                dialog.dismiss()
             }
         }
 

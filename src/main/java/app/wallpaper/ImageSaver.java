@@ -112,6 +112,8 @@ public final class ImageSaver {
                     Log.d("SaveUtils", "addImageIntoGallery: failed, stream is null");
                     return null;
                 }
+                // Only outputStream is written, so this one is closed at once.
+                secondStream.close();
                 InputStream inputStream = new FileInputStream(file);
                 copyStream(inputStream, outputStream);
                 outputStream.close();

@@ -164,7 +164,7 @@ public final class InterstitialAdManager extends ActivityWatcher {
           @Override
           public void b() {
             Log.d("ADMOB_LOG_", "inters --- onAdDismissedFullScreenContent: Inters ad is dismissed.");
-            // Starts loading the next ad, then lets the caller continue.
+            // Starts loading the next ad, then lets the caller continue; a failed show does the same.
             loadMaxInters();
             intersFinished.invoke();
           }
@@ -178,11 +178,20 @@ public final class InterstitialAdManager extends ActivityWatcher {
           }
 
           @Override
+          public void c(e5.b_2 adError) {
+            Log.d("ADMOB_LOG_", "inters --- onAdFailedToShowFullScreenContent: " + adError.c());
+            loadMaxInters();
+            intersFinished.invoke();
+          }
+
+          @Override
           public void e() {
             Log.d("ADMOB_LOG_", "inters --- onAdShowedFullScreenContent: Inters ad showed fullscreen content.");
           }
         }
       );
+      // A shown ad is used up: a call before the next one loads goes on without an ad.
+      interstitialAd = null;
       ad.e(this.hostActivity);
     } else {
       // With no loaded ad, the caller continues at once without an ad.

@@ -105,6 +105,8 @@ public final class InterstitialCallbackAdManager extends ActivityWatcher {
      */
     public final void loadMaxInters(final Function0<Unit> loadingFinished) {
         Intrinsics.checkNotNullParameter(loadingFinished, "loadingFinished");
+        // A new chain replaces the outcome of the last one.
+        intersLoadFailed = false;
 
         String adUnitId = (isDebuggable()) ? "ca-app-pub-3940256099942544/1033173712" : maxIntersId;
         e5.g_2 request = new e5.g_2.a_2().g();
@@ -149,6 +151,8 @@ public final class InterstitialCallbackAdManager extends ActivityWatcher {
             // the ad closes.
             interstitialAd.c(new InterstitialFullScreenCallback(intersFinished, listener));
             interstitialAd.e(this.hostActivity);
+            // A shown ad is used up: until loadMaxInters is called again, shows finish at once.
+            interstitialAd = null;
         } else {
             intersFinished.invoke();
         }

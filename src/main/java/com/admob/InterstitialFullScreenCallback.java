@@ -6,8 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Full-screen callback for InterstitialCallbackAdManager. Dismissal in b() runs intersFinished,
- * and a() runs listener.onFinished after the superclass handling.
+ * Full-screen callback for InterstitialCallbackAdManager. Dismissal in b() and a failed show in
+ * c() run intersFinished, and a() runs listener.onFinished after the superclass handling.
  */
 public final class InterstitialFullScreenCallback extends e5.m_2 {
 
@@ -28,6 +28,12 @@ public final class InterstitialFullScreenCallback extends e5.m_2 {
     @Override
     public void b() {
         Log.d("ADMOB_LOG_", "inters --- onAdDismissedFullScreenContent: Inters ad is dismissed.");
+        intersFinished.invoke();
+    }
+
+    @Override
+    public void c(e5.b_2 adError) {
+        Log.d("ADMOB_LOG_", "inters --- onAdFailedToShowFullScreenContent: " + adError.c());
         intersFinished.invoke();
     }
 

@@ -194,7 +194,8 @@ public class MultipleAppOpenAd implements LifecycleObserver, Application.Activit
                         @Override
                         public void c(b_2 adError) {
                             Log.d("MultipleAppOpenLog", "onAdFailedToShowFullScreenContent adError:" + adError.c());
-
+                            appOpenAd = null;
+                            fetchMaxAd();
                         }
 
                         @Override

@@ -82,18 +82,14 @@ public final class RewardedAdManager {
         if (rewardedAd != null) {
             c_2 ad = rewardedAd;
             if (ad != null) {
+                // The full-screen callback goes on before the show, so a show failing at once is heard.
+                ad.c(new RewardedFullScreenCallback(listener, this));
                 ad.d(this.activity, (rewardItem) -> grantReward(listener, rewardItem));
             }
         } else {
             // With no ad ready, the listener gets false and no onClosed.
             listener.onRewardResult(false);
             Log.d("ADMOB_LOG_", "rewarded: The rewarded ad wasn't ready yet.");
-        }
-
-        // The full-screen callback is registered only when an ad is held.
-        c_2 ad = rewardedAd;
-        if (ad != null) {
-            ad.c(new RewardedFullScreenCallback(listener, this));
         }
     }
 }

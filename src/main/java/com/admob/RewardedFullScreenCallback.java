@@ -27,8 +27,7 @@ public final class RewardedFullScreenCallback extends e5.m_2 {
         Log.d("ADMOB_LOG_", "rewarded: Ad dismissed fullscreen content.");
         listener.onClosed();
         RewardedAdManager.setRewardedAd(manager, null);
-        // Only dismissal starts a new load. After a show failure the manager stays empty until
-        // loadRewardedAd is called.
+        // Dismissal and a show failure both start a new load.
         manager.loadRewardedAd();
     }
 
@@ -40,6 +39,7 @@ public final class RewardedFullScreenCallback extends e5.m_2 {
         listener.onRewardResult(false);
         listener.onClosed();
         RewardedAdManager.setRewardedAd(manager, null);
+        manager.loadRewardedAd();
     }
 
     public void d() {

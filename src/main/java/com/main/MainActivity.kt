@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.os.Build
 import android.os.Bundle
+import android.util.Log
 import android.view.MenuItem
 import android.view.View
 import android.widget.ImageView
@@ -123,7 +124,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
                 }
             }
         } else {
-            result.error
+            Log.w("MainActivity", "onCropResult: no image", result.error)
         }
     }
 

@@ -178,6 +178,38 @@ public class AdsTest {
         assertEquals(2, finished[0]);
     }
 
+    private static Function0<Unit> noting(List<String> heard, String call) {
+        return () -> {
+            heard.add(call);
+            return Unit.INSTANCE;
+        };
+    }
+
+    @Test
+    public void interstitialsNeitherShowAUsedAdAgainNorStallWhenTheShowFails() {
+        MobileAds.setFillForTesting(true);
+        List<String> heard = new ArrayList<>();
+        InterstitialAdManager inters = new InterstitialAdManager(activity, "default", "medium", "max");
+        InterstitialCallbackAdManager once = new InterstitialCallbackAdManager(activity, "default", "medium", "max");
+        inters.loadMaxInters();
+        once.loadMaxInters(noting(heard, "loaded"));
+        idle();
+        inters.showInterstitial(null, () -> { }, noting(heard, "a"));
+        inters.showInterstitial(null, () -> { }, noting(heard, "b")); // before the next ad loads: at once
+        once.showInterstitial(() -> { }, noting(heard, "c"));
+        idle();
+        once.showInterstitial(() -> { }, noting(heard, "d")); // its ad is used and no load was asked for
+        assertEquals(List.of("loaded", "b", "a", "c", "d"), heard);
+
+        activity.finish(); // every show fails from here
+        once.loadMaxInters(noting(heard, "loaded"));
+        idle();
+        inters.showInterstitial(null, () -> { }, noting(heard, "e"));
+        once.showInterstitial(() -> { }, noting(heard, "f"));
+        idle();
+        assertEquals(List.of("loaded", "b", "a", "c", "d", "loaded", "e", "f"), heard);
+    }
+
     @Test
     public void rewardedGivesRewardAndCloseOnlyWithAnAdAndFalseThenCloseOnShowFailure() {
         List<String> heard = new ArrayList<>();

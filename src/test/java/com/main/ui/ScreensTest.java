@@ -200,7 +200,8 @@ public class ScreensTest {
                 {"fr", "Le FC Barcelone"}, {"pt", "O FC Barcelona"}, {"ar", "تأسس"}, {"it", "FC Barcelona, often"}};
         for (String[] language : starts) {
             nav.popBackStack(R.id.homeFragment, false);
-            assertTrue(language[0], storyIn(new Locale(language[0], "XX")).startsWith(language[1]));
+            String story = storyIn(new Locale(language[0], "XX"));
+            assertTrue(language[0], story.startsWith(language[1]) && story.endsWith("."));
         }
     }
 }

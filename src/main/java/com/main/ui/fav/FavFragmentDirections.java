@@ -114,7 +114,8 @@ public class FavFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolbar() {
-      return (boolean) this.arguments.get("showToolbar");
+      // Defaults to false when the argument was never set
+      return arguments.containsKey("showToolbar") && (boolean) this.arguments.get("showToolbar");
     }
 
     @Override

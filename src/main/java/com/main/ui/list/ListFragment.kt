@@ -122,6 +122,8 @@ class ListFragment : WallpaperListFragment() {
                             Log.d("TAG23", "onClosed: ")
                             // Unlock the wallpaper once the reward was earned
                             if (rewardGranted) {
+                                // One reward unlocks one wallpaper.
+                                rewardGranted = false
                                 // A mutable copy is edited and stored back as a set. For example,
                                 // {a, b} with "a" opened becomes {b}. A null set stays null.
                                 val newList = prefSettings.lockedList2?.toMutableList()

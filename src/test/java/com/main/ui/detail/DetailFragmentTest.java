@@ -1,6 +1,7 @@
 package com.main.ui.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -41,6 +42,8 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import app.wallpaper.SettingsStore;
@@ -130,6 +133,9 @@ public class DetailFragmentTest {
         assertEquals("Pictures", Gallery.values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
         assertTrue(new File(activity.getFilesDir(), name).exists());
         assertEquals(decode("barca_3").getPixel(0, 0), BitmapFactory.decodeFile(Gallery.file.getPath()).getPixel(0, 0));
+        for (ParcelFileDescriptor opened : Gallery.opened) {
+            assertFalse(opened.getFileDescriptor().valid());
+        }
     }
 
     @Test
@@ -171,6 +177,7 @@ public class DetailFragmentTest {
     public static class Gallery extends ContentProvider {
         static ContentValues values;
         static File file;
+        static final List<ParcelFileDescriptor> opened = new ArrayList<>();
 
         @Override public boolean onCreate() { return true; }
         @Override public Uri insert(Uri uri, ContentValues values) {
@@ -178,7 +185,8 @@ public class DetailFragmentTest {
             return ContentUris.withAppendedId(uri, 1);
         }
         @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode));
+            opened.add(ParcelFileDescriptor.open(file, ParcelFileDescriptor.parseMode(mode)));
+            return opened.get(opened.size() - 1);
         }
         @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
         @Override public String getType(Uri uri) { return "image/png"; }

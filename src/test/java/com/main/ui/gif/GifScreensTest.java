@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.paging.LoadState;
@@ -25,6 +26,7 @@ import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.android.gms.ads.MobileAds;
 import com.main.FreshProcess;
 import com.main.MainActivity;
 import com.main.model.GifSubContent;
@@ -41,6 +43,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import gifapi.GifApiServer;
+import kotlinx.coroutines.JobKt;
 import viewmodel.GifApi;
 
 import org.junit.After;
@@ -133,6 +136,25 @@ public class GifScreensTest {
         idle();
         assertEquals(R.id.gifDetailFragment, nav.getCurrentDestination().getId());
         assertEquals("Visca Barca", ((TextView) activity.findViewById(R.id.titleView)).getText().toString());
+        assertEquals(GifListFragmentDirections.actionGifListFragmentToGifDetailFragment("Visca Barca", "fcb5.gif"),
+                GifListFragmentDirections.actionGifListFragmentToGifDetailFragment("Visca Barca", "fcb5.gif"));
+    }
+
+    @Test
+    public void leavingTheListEndsItsLoadingAndATabTappedBeforeTheAdClosedLoadsNothing() throws Exception {
+        MobileAds.setFillForTesting(true);
+        activity.initInterstitialAd();
+        nav.navigate(R.id.gifListFragment);
+        idle();
+        Fragment list = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        await(() -> adapter(list.requireView()).getItemCount() == 75);
+        list.requireView().findViewById(R.id.trendingTab).performClick(); // every second tap shows the ad
+        list.requireView().findViewById(R.id.stickersTab).performClick(); // the ad is on screen
+        nav.navigate(GifListFragmentDirections.actionGifListFragmentToGifDetailFragment("Visca Barca", "fcb5.gif"));
+        host.getChildFragmentManager().executePendingTransactions();
+        idle();
+        assertEquals(R.id.gifDetailFragment, nav.getCurrentDestination().getId());
+        assertFalse(JobKt.getJob(LifecycleOwnerKt.getLifecycleScope(list).getCoroutineContext()).getChildren().iterator().hasNext());
     }
 
     @Test
@@ -164,6 +186,7 @@ public class GifScreensTest {
         activity.sendBroadcast(complete.putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, 0L));
         idle();
         assertFalse(dialog.isShowing());
+        assertFalse(shadowOf(activity.getApplication()).hasReceiverForIntent(complete));
     }
 
     @Test

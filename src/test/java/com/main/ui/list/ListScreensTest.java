@@ -29,6 +29,7 @@ import com.main.data.HistoryModel;
 import com.main.data.MyAppDatabase;
 import com.main.model.WallpaperListModel;
 import com.main.model.WallpaperModel;
+import com.main.ui.fav.FavFragmentDirections;
 import com.renvato.barcelona.spain.barca.laliga.fcbarcelona.campnou.R;
 
 import java.time.Duration;
@@ -192,6 +193,15 @@ public class ListScreensTest {
         Set<String> rest = new HashSet<>(FLAGGED);
         rest.remove("barca_2");
         assertEquals(rest, new SettingsStore(activity).getLockedList2());
+
+        // The next ad fails to show: no reward this time, so barca_5 stays locked.
+        nav.popBackStack();
+        waitFor(() -> grid() != null && grid().findViewHolderForAdapterPosition(4) != null);
+        activity.finish();
+        grid().findViewHolderForAdapterPosition(4).itemView.performClick();
+        clickDialog(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(rest, new SettingsStore(activity).getLockedList2());
+        assertEquals(R.id.listFragment, nav.getCurrentDestination().getId());
     }
 
     @Test
@@ -228,6 +238,10 @@ public class ListScreensTest {
         nav.popBackStack();
         show(R.id.favFragment, 1);
         grid().findViewHolderForAdapterPosition(0).itemView.performClick();
-        assertEquals(List.of("barca_7"), listNames(detailArgs()));
+        args = detailArgs();
+        assertEquals(List.of("barca_7"), listNames(args));
+        WallpaperListModel list = args.getParcelable("list", WallpaperListModel.class);
+        assertEquals(FavFragmentDirections.actionFavFragmentToDetailFragment(0, list.getList().get(0), list),
+                FavFragmentDirections.actionFavFragmentToDetailFragment(0, list.getList().get(0), list));
     }
 }

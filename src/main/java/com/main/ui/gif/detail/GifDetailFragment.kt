@@ -56,7 +56,7 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         GifDownloader.downloadGif(ctx, url, title)
                     } else {
-                        (activity as MainActivity).requestWriteAndSave { granted ->
+                        (ctx as MainActivity).requestWriteAndSave { granted ->
                             if (granted) GifDownloader.downloadGif(ctx, url, title)
                         }
                     }

@@ -76,7 +76,7 @@ class GifListFragment : Fragment(LayoutIds.fragmentGifList) {
                 pagingData?.let {
                     // The progress bar is hidden before the paging data is handed to the adapter,
                     // inside a coroutine.
-                    lifecycleScope.launch(Dispatchers.Main) {
+                    viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                         binding.progressBar.visibility = View.GONE
                         gifListAdapter.submitData(it)
                     }
@@ -89,18 +89,23 @@ class GifListFragment : Fragment(LayoutIds.fragmentGifList) {
      */
     private fun onTrendingTabClick(trendingTabView: View) {
         (activity as MainActivity).showInterstitialThen {
-            // The selected tab is drawn fully opaque and the other at half alpha.
-            binding.trendingTab.setAlpha(1F)
-            binding.stickersTab.setAlpha(0.5F)
-            loadGif(true)
+            // Like a GIF tap, the reload waits for the ad and is skipped once the list is left.
+            runIfCurrentDestination(ViewIds.gifListFragment) {
+                // The selected tab is drawn fully opaque and the other at half alpha.
+                binding.trendingTab.setAlpha(1F)
+                binding.stickersTab.setAlpha(0.5F)
+                loadGif(true)
+            }
         }
     }
 
     private fun onStickersTabClick(stickersTabView: View) {
         (activity as MainActivity).showInterstitialThen {
-            binding.trendingTab.setAlpha(0.5F)
-            binding.stickersTab.setAlpha(1F)
-            loadGif(false)
+            runIfCurrentDestination(ViewIds.gifListFragment) {
+                binding.trendingTab.setAlpha(0.5F)
+                binding.stickersTab.setAlpha(1F)
+                loadGif(false)
+            }
         }
     }
 

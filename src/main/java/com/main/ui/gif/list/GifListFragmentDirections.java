@@ -82,7 +82,8 @@ public class GifListFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getShowToolbar() {
-      return (boolean) this.arguments.get("showToolbar");
+      // Defaults to false when the argument was never set
+      return arguments.containsKey("showToolbar") && (boolean) this.arguments.get("showToolbar");
     }
 
     @Override
