@@ -25,8 +25,8 @@ import logcat.logcat
 class ListFragment : WallpaperListFragment() {
 
     /**
-     * onRewardResult sets this, and onClosed reads it. The unlock happens when the ad closes, not
-     * when the reward arrives.
+     * onRewardResult sets this, and onClosed reads and clears it. The unlock happens when the ad
+     * closes, not when the reward arrives.
      */
     private var rewardGranted = false
 
