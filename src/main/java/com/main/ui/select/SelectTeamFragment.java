@@ -67,7 +67,7 @@ public final class SelectTeamFragment extends Fragment {
 
         // The listener rebuilds from the stored list rather than from the adapter, so the store
         // stays the source of what is shown.
-        adapter.setOnTeamSelectedListener(new SelectTeamFragment$OnTeamSelected(settingsStore, adapter));
+        adapter.setOnTeamSelectedListener(new OnTeamSelected(settingsStore, adapter));
 
         // Seed the default teams the first time the screen is shown
         if(settingsStore.getSavedSelectedList() == null){
@@ -85,7 +85,7 @@ public final class SelectTeamFragment extends Fragment {
     private static void onConfirmClick(SelectTeamFragment fragment, View it) {
         // Navigation is handed over together with this screen's destination id, so it is tied to
         // this screen being the current one.
-        ExtensionsKt.runIfCurrentDestination(fragment, R.id.selectTeamFragment, new SelectTeamFragment$NavigateNext(fragment));
+        ExtensionsKt.runIfCurrentDestination(fragment, R.id.selectTeamFragment, new NavigateNext(fragment));
     }
 
     /**

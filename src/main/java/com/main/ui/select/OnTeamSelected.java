@@ -19,12 +19,12 @@ import app.wallpaper.SettingsStore;
  * Row-click callback. invoke casts its argument to TeamModel and returns Unit, as Function1
  * requires.
  */
-final class SelectTeamFragment$OnTeamSelected extends Lambda implements Function1 {
+final class OnTeamSelected extends Lambda implements Function1 {
 
     final SettingsStore settingsStore;
     final TeamAdapter adapter;
 
-    SelectTeamFragment$OnTeamSelected(SettingsStore settingsStore, TeamAdapter adapter) {
+    OnTeamSelected(SettingsStore settingsStore, TeamAdapter adapter) {
         super(1);
         this.settingsStore = settingsStore;
         this.adapter = adapter;

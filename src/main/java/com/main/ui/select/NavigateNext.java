@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * No-argument callback that moves on from team selection to the next screen.
  */
-final class SelectTeamFragment$NavigateNext extends Lambda implements Function0 {
+final class NavigateNext extends Lambda implements Function0 {
 
     final SelectTeamFragment fragment;
 
-    SelectTeamFragment$NavigateNext(SelectTeamFragment fragment) {
+    NavigateNext(SelectTeamFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
