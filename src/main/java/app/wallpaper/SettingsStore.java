@@ -54,12 +54,12 @@ public final class SettingsStore extends PreferenceStore {
         profileImage = (ValueDelegate) PrefDefaults.withDefault(PrefKeys.stringPref(this, "profileImage"), "").provideDelegate(this, properties[3]);
     }
 
-    public final HashSet<String> getLockedList2() {
+    public final HashSet<String> getLockedList() {
         return (HashSet) lockedList.get(this, properties[0]);
     }
 
 
-    public final String getProfileImage2() {
+    public final String getProfileImage() {
         return (String) profileImage.get(this, properties[3]);
     }
 

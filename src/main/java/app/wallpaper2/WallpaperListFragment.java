@@ -163,7 +163,7 @@ public abstract class WallpaperListFragment extends Fragment {
                 // Runs only on the main screen. A null list is ignored and leaves the current
                 // adapter data unchanged.
                 if (!WallpaperListFragment.this.isFavoriteScreen() && !WallpaperListFragment.this.isHistoryScreen() && list != null) {
-                    Collection savedLockList = WallpaperListFragment.this.getPrefSettings().getLockedList2();
+                    Collection savedLockList = WallpaperListFragment.this.getPrefSettings().getLockedList();
                     // Seed the stored lock list from the wallpapers flagged for it when nothing is stored yet
                     if (savedLockList == null || savedLockList.isEmpty()) {
                         SettingsStore settingsStore = WallpaperListFragment.this.getPrefSettings();
@@ -188,7 +188,7 @@ public abstract class WallpaperListFragment extends Fragment {
                     // Replaced on every update, so clicks pass the list currently shown.
                     WallpaperListFragment.this.wallpaperListModel = new WallpaperListModel(list);
                     WallpaperAdapter adapter = WallpaperListFragment.this.getListAdapter();
-                    HashSet<String> lockList = WallpaperListFragment.this.getPrefSettings().getLockedList2();
+                    HashSet<String> lockList = WallpaperListFragment.this.getPrefSettings().getLockedList();
                     adapter.setLockNames(lockList != null ? CollectionsKt.toList(lockList) : null);
                 }
             }

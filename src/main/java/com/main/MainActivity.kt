@@ -72,8 +72,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
 
         // The profile image is stored as a Base64 string; an empty value means none was saved, so
         // the header keeps its layout image.
-        if (prefSettings.getProfileImage2().isNotEmpty()) {
-            val imageBytes = prefSettings.getProfileImage2()
+        if (prefSettings.getProfileImage().isNotEmpty()) {
+            val imageBytes = prefSettings.getProfileImage()
             val bitmap = imageBytes.base64ToBitmap()
             imageProfile.load(bitmap) {
                 crossfade(true)

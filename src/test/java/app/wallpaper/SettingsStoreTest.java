@@ -23,18 +23,18 @@ public class SettingsStoreTest {
     public void valuesPersistAcrossInstances() {
         Application app = RuntimeEnvironment.getApplication();
         SettingsStore first = new SettingsStore(app);
-        assertNull(first.getLockedList2());
+        assertNull(first.getLockedList());
         assertNull(first.getSavedSelectedList());
-        assertEquals("", first.getProfileImage2());
+        assertEquals("", first.getProfileImage());
 
         first.setLockedList(new HashSet<>(List.of("barca_2", "barca_5")));
         first.setSavedSelectedList(List.of(new TeamModel("PSG", "u1", false), new TeamModel("Juventus", "u2", true)));
         first.setProfileImage("QUJD");
 
         SettingsStore second = new SettingsStore(app);
-        assertEquals(new HashSet<>(List.of("barca_2", "barca_5")), second.getLockedList2());
+        assertEquals(new HashSet<>(List.of("barca_2", "barca_5")), second.getLockedList());
         assertEquals(List.of(new TeamModel("PSG", "u1", false), new TeamModel("Juventus", "u2", true)),
                 second.getSavedSelectedList());
-        assertEquals("QUJD", second.getProfileImage2());
+        assertEquals("QUJD", second.getProfileImage());
     }
 }

@@ -174,11 +174,11 @@ public class MainActivityTest {
         shadowOf(activity).receiveResult(crop.intent, android.app.Activity.RESULT_OK,
                 new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, result));
         SettingsStore settings = new SettingsStore(activity);
-        for (int i = 0; i < 100 && settings.getProfileImage2().isEmpty(); i++) {
+        for (int i = 0; i < 100 && settings.getProfileImage().isEmpty(); i++) {
             Thread.sleep(50);
             idle();
         }
-        assertFalse(settings.getProfileImage2().isEmpty());
+        assertFalse(settings.getProfileImage().isEmpty());
 
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         ImageView restored = ((NavigationView) next.findViewById(R.id.navView)).getHeaderView(0).findViewById(R.id.profileImage);

@@ -226,11 +226,11 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
         detailAdapter = WallpaperAdapter()
 
         models = viewModel.wallpapers.list
-        // Keeps a wallpaper only when the locked list exists and lacks its name. If getLockedList2
+        // Keeps a wallpaper only when the locked list exists and lacks its name. If getLockedList
         // returns null, the comparison is null == false, which is false, so every wallpaper is
         // dropped.
         models = models.filter { model ->
-            settingsStore.getLockedList2()?.contains(model.name) == false
+            settingsStore.getLockedList()?.contains(model.name) == false
         }
         detailAdapter.setWallpapers(models)
         com.yarolegovich.discretescrollview.d_2.I(detailAdapter)

@@ -96,7 +96,7 @@ class ListFragment : WallpaperListFragment() {
     override fun onWallpaperClicked(wallpaperModel: WallpaperModel, position: Int, list: WallpaperListModel) {
         // A null lockedWallpapers set makes this false, so the wallpaper is treated as unlocked
         // and goes through the interstitial path.
-        if (prefSettings.lockedList2?.contains(wallpaperModel.name) == true) {
+        if (prefSettings.lockedList?.contains(wallpaperModel.name) == true) {
 
             RewardedAdDialog.show(requireActivity(), object : RewardedAdDialog.Listener {
                 override fun onCancel() {
@@ -126,7 +126,7 @@ class ListFragment : WallpaperListFragment() {
                                 rewardGranted = false
                                 // A mutable copy is edited and stored back as a set. For example,
                                 // {a, b} with "a" opened becomes {b}. A null set stays null.
-                                val newList = prefSettings.lockedList2?.toMutableList()
+                                val newList = prefSettings.lockedList?.toMutableList()
                                 newList?.remove(wallpaperModel.name)
                                 logcat(LogPriority.DEBUG) {
                                     "TAG23 newList:" + newList

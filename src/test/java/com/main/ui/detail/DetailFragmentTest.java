@@ -69,7 +69,7 @@ public class DetailFragmentTest {
         FreshProcess.reset();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment)).getNavController().navigate(R.id.listFragment);
-        waitFor(() -> item(2) != null && new SettingsStore(activity).getLockedList2() != null);
+        waitFor(() -> item(2) != null && new SettingsStore(activity).getLockedList() != null);
         item(2).itemView.performClick();
         waitFor(() -> activity.findViewById(R.id.scrollView) != null);
         idle();

@@ -129,7 +129,7 @@ public class ListScreensTest {
         homeMenu.findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> grid() != null && grid().getChildCount() > 3 && grid().getAdapter().getItemCount() == 36);
         waitFor(() -> item(0, R.id.favButton).isSelected());
-        assertEquals(FLAGGED, new SettingsStore(activity).getLockedList2());
+        assertEquals(FLAGGED, new SettingsStore(activity).getLockedList());
         assertEquals(View.GONE, item(0, R.id.lockMark).getVisibility());
         assertEquals(View.VISIBLE, item(1, R.id.lockMark).getVisibility());
         assertFalse(item(1, R.id.favButton).isSelected());
@@ -139,7 +139,7 @@ public class ListScreensTest {
     public void aStoredLockListIsKeptNotSeededAgain() throws Exception {
         new SettingsStore(activity).setLockedList(new HashSet<>(List.of("barca_1")));
         show(ViewIds.wallpaperDestination, 36);
-        assertEquals(Set.of("barca_1"), new SettingsStore(activity).getLockedList2());
+        assertEquals(Set.of("barca_1"), new SettingsStore(activity).getLockedList());
         assertEquals(View.VISIBLE, item(0, R.id.lockMark).getVisibility());
         assertEquals(View.GONE, item(1, R.id.lockMark).getVisibility());
     }
@@ -180,7 +180,7 @@ public class ListScreensTest {
         // No ad to watch: no reward, nothing unlocks.
         locked.performClick();
         clickDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(FLAGGED, new SettingsStore(activity).getLockedList2());
+        assertEquals(FLAGGED, new SettingsStore(activity).getLockedList());
         assertEquals(R.id.listFragment, nav.getCurrentDestination().getId());
 
         MobileAds.setFillForTesting(true);
@@ -192,7 +192,7 @@ public class ListScreensTest {
         assertEquals("barca_2", args.getParcelable("model", WallpaperModel.class).getName());
         Set<String> rest = new HashSet<>(FLAGGED);
         rest.remove("barca_2");
-        assertEquals(rest, new SettingsStore(activity).getLockedList2());
+        assertEquals(rest, new SettingsStore(activity).getLockedList());
 
         // The next ad fails to show: no reward this time, so barca_5 stays locked.
         nav.popBackStack();
@@ -200,7 +200,7 @@ public class ListScreensTest {
         activity.finish();
         grid().findViewHolderForAdapterPosition(4).itemView.performClick();
         clickDialog(DialogInterface.BUTTON_POSITIVE);
-        assertEquals(rest, new SettingsStore(activity).getLockedList2());
+        assertEquals(rest, new SettingsStore(activity).getLockedList());
         assertEquals(R.id.listFragment, nav.getCurrentDestination().getId());
     }
 
