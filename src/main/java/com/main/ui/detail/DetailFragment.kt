@@ -33,7 +33,7 @@ import app.wallpaper.centerCropToScreen
 
 class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
     private lateinit var binding: FragmentDetailBinding
-    private val viewModel: DetailFragmentArgs by navArgs()
+    private val args: DetailFragmentArgs by navArgs()
     private var models = emptyList<WallpaperModel>()
     private lateinit var model: WallpaperModel
     private lateinit var detailAdapter: WallpaperAdapter
@@ -217,7 +217,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
 
         binding = FragmentDetailBinding.bind(view)
 
-        model = viewModel.model
+        model = args.model
         MainActivity.logEvent("wp_detail_started")
 
         val context = requireContext()
@@ -225,7 +225,7 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
 
         detailAdapter = WallpaperAdapter()
 
-        models = viewModel.wallpapers.list
+        models = args.wallpapers.list
         // Keeps a wallpaper only when the locked list exists and lacks its name. If getLockedList
         // returns null, the comparison is null == false, which is false, so every wallpaper is
         // dropped.

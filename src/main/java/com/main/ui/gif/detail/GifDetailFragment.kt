@@ -16,7 +16,7 @@ import databinding.GifDetailBinding
 class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
 
     private lateinit var binding: GifDetailBinding
-    private val viewModel by navArgs<DetailArgs>()
+    private val args by navArgs<DetailArgs>()
     private var url: String = ""
     private var title: String = ""
 
@@ -36,8 +36,8 @@ class GifDetailFragment : Fragment(LayoutIds.fragmentGifDetail) {
         binding = GifDetailBinding.bind(view)
         MainActivity.logEvent("gif_detail_started")
 
-        url = viewModel.url
-        title = viewModel.title
+        url = args.url
+        title = args.title
 
         binding.titleView.text = title
         Glide.with(view.context)
