@@ -15,8 +15,6 @@ import com.google.android.material.snackbar.Snackbar
 import com.main.MainActivity
 import com.main.model.WallpaperModel
 import databinding.FragmentDetailBinding
-import app.wallpaper3.DetailFragmentArgs
-import app.wallpaper3.ScreenTarget
 import app.adapter.WallpaperAdapter
 import java.io.File
 import kotlinx.coroutines.Dispatchers

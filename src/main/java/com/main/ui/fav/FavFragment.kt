@@ -5,7 +5,7 @@ import android.view.View
 import androidx.navigation.fragment.findNavController
 import app.resources.ViewIds
 import app.wallpaper.runIfCurrentDestination
-import app.wallpaper2.WallpaperListFragment
+import app.wallpaper.WallpaperListFragment
 import com.main.MainActivity
 import com.main.model.WallpaperListModel
 import com.main.model.WallpaperModel

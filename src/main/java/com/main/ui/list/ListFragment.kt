@@ -13,7 +13,7 @@ import androidx.navigation.fragment.findNavController
 import app.resources.MenuIds
 import app.resources.ViewIds
 import app.wallpaper.runIfCurrentDestination
-import app.wallpaper2.WallpaperListFragment
+import app.wallpaper.WallpaperListFragment
 import com.admob.RewardedAdManager
 import com.main.MainActivity
 import com.main.model.WallpaperListModel

@@ -1,4 +1,4 @@
-package app.wallpaper3;
+package com.main.ui.detail;
 
 import android.os.Bundle;
 

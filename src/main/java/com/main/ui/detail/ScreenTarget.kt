@@ -1,4 +1,4 @@
-package app.wallpaper3
+package com.main.ui.detail
 
 /** The screens a wallpaper can be set on. */
 enum class ScreenTarget {
