@@ -23,7 +23,7 @@ final class FunctionObserver implements Observer, FunctionAdapter {
         return this.function;
     }
 
-    @Override // androidx.lifecycle.g0_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }

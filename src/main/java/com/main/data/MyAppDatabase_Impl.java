@@ -36,7 +36,7 @@ public final class MyAppDatabase_Impl extends MyAppDatabase {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `fav_table` (`name` TEXT NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE keeps exactly one row at this id; the hash must stay equal to the
-        // first hash passed to m0_2 below.
+        // first hash passed to RoomOpenHelper below.
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7c670bc4224ca59160e972f3d418b3fe')");
       }
 
