@@ -11,8 +11,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import com.google.firebase.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import topics.TopicsManagerFutures;
-import v9.n_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryHelpersTest {
@@ -31,8 +33,8 @@ public class LibraryHelpersTest {
 
     @Test
     public void remoteConfigInstanceAndSettingsBlock() {
-        assertSame(com.google.firebase.remoteconfig.a_2.j(), RemoteConfigKt.getRemoteConfig(r9.a_2.INSTANCE));
-        List<n_2.b_2> builders = new ArrayList<>();
+        assertSame(FirebaseRemoteConfig.getInstance(), RemoteConfigKt.getRemoteConfig(Firebase.INSTANCE));
+        List<FirebaseRemoteConfigSettings.Builder> builders = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
             assertNotNull(RemoteConfigKt.buildConfigSettings(b -> { builders.add(b); return Unit.INSTANCE; }));
         }

@@ -4,7 +4,9 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v9.n_2;
+import com.google.firebase.Firebase;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import kotlin.Unit;
 
@@ -12,19 +14,19 @@ public final class RemoteConfigKt {
     /**
      * The firebase argument is checked but not used; the instance comes from the static accessor.
      */
-    public static final com.google.firebase.remoteconfig.a_2 getRemoteConfig(r9.a_2 firebase) {
+    public static final FirebaseRemoteConfig getRemoteConfig(Firebase firebase) {
         Intrinsics.checkNotNullParameter(firebase, "<this>");
-        com.google.firebase.remoteconfig.a_2 remoteConfig = com.google.firebase.remoteconfig.a_2.j();
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         return remoteConfig;
     }
 
-    public static final n_2 buildConfigSettings(Function1<? super n_2.b_2, Unit> init) {
+    public static final FirebaseRemoteConfigSettings buildConfigSettings(Function1<? super FirebaseRemoteConfigSettings.Builder, Unit> init) {
         Intrinsics.checkNotNullParameter(init, "init");
-        n_2.b_2 builder = new n_2.b_2();
+        FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         // init runs once on a fresh builder before build.
         init.invoke(builder);
-        n_2 settings = builder.c();
+        FirebaseRemoteConfigSettings settings = builder.build();
         Intrinsics.checkNotNullExpressionValue(settings, "builder.build()");
         return settings;
     }
