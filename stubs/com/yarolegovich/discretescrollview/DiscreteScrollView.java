@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import transform.ScaleTransformer;
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer;
 
 /**
  * Stand-in for com.yarolegovich.discretescrollview.DiscreteScrollView: a horizontal RecyclerView
@@ -35,9 +35,10 @@ public class DiscreteScrollView extends RecyclerView {
     }
 
     /** Jumps to the item at position without animation and makes it the current one. */
-    public void h1(int position) {
+    @Override
+    public void scrollToPosition(int position) {
         currentItem = position;
-        scrollToPosition(position);
+        super.scrollToPosition(position);
     }
 
     public void setItemTransformer(ScaleTransformer transformer) {

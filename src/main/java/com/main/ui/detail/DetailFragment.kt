@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.ViewIds
-import transform.ScaleTransformer
+import com.yarolegovich.discretescrollview.transform.ScaleTransformer
 import app.wallpaper.ImageSaver
 import app.wallpaper.ImageSharer
 import utils.ImageWriter
@@ -231,10 +231,10 @@ class DetailFragment : Fragment(LayoutIds.fragmentDetail),View.OnClickListener {
             settingsStore.getLockedList()?.contains(model.name) == false
         }
         detailAdapter.setWallpapers(models)
-        com.yarolegovich.discretescrollview.d_2.I(detailAdapter)
+        com.yarolegovich.discretescrollview.InfiniteScrollAdapter.wrap(detailAdapter)
 
         binding.scrollView.adapter = detailAdapter
-        binding.scrollView.h1(models.indexOf(model).coerceAtLeast(0))
+        binding.scrollView.scrollToPosition(models.indexOf(model).coerceAtLeast(0))
         binding.scrollView.setItemTransformer(ScaleTransformer.Builder()
             .setMinScale(0.8f)
             .build())

@@ -1,9 +1,9 @@
-package transform;
+package com.yarolegovich.discretescrollview.transform;
 
 import android.view.View;
 
 /**
- * Stand-in for com.yarolegovich.discretescrollview.transform.ScaleTransformer: scales an item
+ * Stand-in for discrete-scrollview's ScaleTransformer: scales an item
  * from full size at the centre (offset 0) down to the minimum scale one item away (offset -1 or 1),
  * about the item's centre.
  */

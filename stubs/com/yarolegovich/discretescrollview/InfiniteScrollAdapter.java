@@ -5,19 +5,19 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Stand-in for com.yarolegovich.discretescrollview.InfiniteScrollAdapter: I(adapter) wraps an
+ * Stand-in for discrete-scrollview's InfiniteScrollAdapter: wrap(adapter) wraps an
  * adapter so that its items repeat without end, each position showing item position modulo the
  * wrapped adapter's count.
  */
-public class d_2<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
+public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<T> {
     private final RecyclerView.Adapter<T> wrapped;
 
-    private d_2(RecyclerView.Adapter<T> wrapped) {
+    private InfiniteScrollAdapter(RecyclerView.Adapter<T> wrapped) {
         this.wrapped = wrapped;
     }
 
-    public static <T extends RecyclerView.ViewHolder> d_2<T> I(RecyclerView.Adapter<T> adapter) {
-        return new d_2<>(adapter);
+    public static <T extends RecyclerView.ViewHolder> InfiniteScrollAdapter<T> wrap(RecyclerView.Adapter<T> adapter) {
+        return new InfiniteScrollAdapter<>(adapter);
     }
 
     @Override
