@@ -4,6 +4,9 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Stand-in for com.google.android.gms.ads.MobileAds of Google Mobile Ads (not served here). It
  * also decides every load of the other ad stand-ins: no fill by default, reported through
@@ -17,9 +20,9 @@ public class MobileAds {
         fill = on;
     }
 
-    /** initialize: nothing to set up, so the listener hears at once (on the main looper). */
-    public static void b(Context context, k5.c_2 listener) {
-        post(() -> listener.a(new k5.b_2()));
+    /** Nothing to set up, so the listener hears at once (on the main looper). */
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
+        post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
     /** Decides one load from the switch as it is now and reports it on the main looper. */

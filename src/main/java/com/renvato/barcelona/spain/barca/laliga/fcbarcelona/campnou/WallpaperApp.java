@@ -8,7 +8,7 @@ import coil.decode.GifDecoder;
 import com.common.utils.alarm.AlarmHelper;
 import com.google.android.gms.ads.MobileAds;
 
-import k5.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +23,7 @@ public final class WallpaperApp extends Application implements ImageLoaderFactor
     /**
      * The status is passed to Intrinsics.checkNotNullParameter and is otherwise not used.
      */
-    private static final void checkInitializationStatus(b_2 it) {
+    private static final void checkInitializationStatus(InitializationStatus it) {
         Intrinsics.checkNotNullParameter(it, "it");
     }
 
@@ -44,7 +44,7 @@ public final class WallpaperApp extends Application implements ImageLoaderFactor
 
         MultipleAppOpenAd.start(this);
         logcat.AndroidLogcatLogger.Companion.installOnDebuggableApp(this, logcat.LogPriority.DEBUG);
-        MobileAds.b(this, it -> checkInitializationStatus(it));
+        MobileAds.initialize(this, it -> checkInitializationStatus(it));
         int sdkInt = Build.VERSION.SDK_INT;
         // From API 33 on this only runs when AlarmHelper.canShowNotifications(this) allows it
         if (sdkInt > 32 && AlarmHelper.INSTANCE.canShowNotifications(this) || sdkInt < 33) {

@@ -1,5 +1,5 @@
-package k5;
+package com.google.android.gms.ads.initialization;
 
 /** Stand-in for com.google.android.gms.ads.initialization.InitializationStatus (no adapters here). */
-public final class b_2 {
+public final class InitializationStatus {
 }
