@@ -77,9 +77,9 @@ public class MultipleAppOpenAd implements LifecycleObserver, Application.Activit
      */
     public void fetchDefaultAd() {
         Log.d("MultipleAppOpenLog", "fetchAdDefault is started");
-        Log.d("MultipleAppOpenLog", "default isAdAvailable()" + isAdAvailable2());
+        Log.d("MultipleAppOpenLog", "default isAdAvailable()" + isAdAvailable());
         // Skips loading while a fresh ad is held, so a fetch never replaces an existing ad.
-        if (isAdAvailable2()) {
+        if (isAdAvailable()) {
             return;
 
         }
@@ -110,8 +110,8 @@ public class MultipleAppOpenAd implements LifecycleObserver, Application.Activit
      */
     public void fetchMaxAd() {
         Log.d("MultipleAppOpenLog", "fetchAdMax is started");
-        Log.d("MultipleAppOpenLog", "max isAdAvailable()" + isAdAvailable2());
-        if (isAdAvailable2()) {
+        Log.d("MultipleAppOpenLog", "max isAdAvailable()" + isAdAvailable());
+        if (isAdAvailable()) {
             return;
         }
         g5.a_2.a_3 loadCallback =
@@ -138,8 +138,8 @@ public class MultipleAppOpenAd implements LifecycleObserver, Application.Activit
 
     public void fetchMediumAd() {
         Log.d("MultipleAppOpenLog", "fetchAdMedium is started");
-        Log.d("MultipleAppOpenLog", "medium isAdAvailable()" + isAdAvailable2());
-        if (isAdAvailable2()) {
+        Log.d("MultipleAppOpenLog", "medium isAdAvailable()" + isAdAvailable());
+        if (isAdAvailable()) {
             return;
 
         }
@@ -167,7 +167,7 @@ public class MultipleAppOpenAd implements LifecycleObserver, Application.Activit
                 loadCallback);
     }
 
-    public boolean isAdAvailable2() {
+    public boolean isAdAvailable() {
         // An ad counts as available only while held and loaded less than four hours ago.
         return appOpenAd != null && isLoadedWithinHours(4);
     }
@@ -176,7 +176,7 @@ public class MultipleAppOpenAd implements LifecycleObserver, Application.Activit
     public void showAdIfAvailable() {
 
         // The flag check keeps a second ad from being shown over one already on screen.
-        if (!isShowingAd && isAdAvailable2()) {
+        if (!isShowingAd && isAdAvailable()) {
             Log.d("MultipleAppOpenLog", "Will show ad.");
 
             e5.m_2 fullScreenContentCallback =

@@ -98,7 +98,7 @@ public class AdsTest {
         MultipleAppOpenAd appOpen = MultipleAppOpenAd.start(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(Activity.class).setup();
         idle();
-        assertTrue(appOpen.isAdAvailable2());
+        assertTrue(appOpen.isAdAvailable());
         LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
         MobileAds.setFillForTesting(false);
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
@@ -106,12 +106,12 @@ public class AdsTest {
         idle();
         assertTrue(ShadowLog.getLogsForTag("MultipleAppOpenLog").stream()
                 .anyMatch(log -> log.msg.equals("onAdDismissedFullScreenContent")));
-        assertFalse(appOpen.isAdAvailable2());
+        assertFalse(appOpen.isAdAvailable());
         MobileAds.setFillForTesting(true);
         process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
         process.handleLifecycleEvent(Lifecycle.Event.ON_START);
         idle();
-        assertTrue(appOpen.isAdAvailable2());
+        assertTrue(appOpen.isAdAvailable());
         process.removeObserver(appOpen);
     }
 
