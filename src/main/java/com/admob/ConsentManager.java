@@ -2,11 +2,11 @@ package com.admob;
 
 import android.app.Activity;
 
-import e8.b_2;
-import e8.c_2;
-import e8.d_2;
-import e8.e_2;
-import e8.f_2;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,33 +16,33 @@ public final class ConsentManager {
      * Set by requestConsent and read by the later callbacks, so requestConsent must run before any
      * of them.
      */
-    private static c_2 consentInformation;
+    private static ConsentInformation consentInformation;
     public static final ConsentManager instance = new ConsentManager();
 
     private ConsentManager() {
     }
 
     private final void loadConsentForm(final Activity activity, final Function0<Unit> afterConsent) {
-        f_2.b(activity,
+        UserMessagingPlatform.loadConsentForm(activity,
                 consentForm -> ConsentManager.showFormIfRequired(activity, afterConsent, consentForm),
                 formError -> ConsentManager.onConsentFormFailed(afterConsent, formError));
     }
 
-    private static final void showFormIfRequired(Activity activity, final Function0 afterConsent, b_2 consentForm) {
+    private static final void showFormIfRequired(Activity activity, final Function0 afterConsent, ConsentForm consentForm) {
         // status 2: a consent form has to be shown
-        if (consentInformation.b() == 2) {
-            consentForm.a(activity, formError -> ConsentManager.onConsentFormDismissed(afterConsent, formError));
+        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+            consentForm.show(activity, formError -> ConsentManager.onConsentFormDismissed(afterConsent, formError));
         } else {
             afterConsent.invoke();
         }
     }
 
-    private static final void onConsentFormDismissed(Function0 afterConsent, e_2 formError) {
-        consentInformation.b();
+    private static final void onConsentFormDismissed(Function0 afterConsent, FormError formError) {
+        consentInformation.getConsentStatus();
         afterConsent.invoke();
     }
 
-    private static final void onConsentFormFailed(Function0 afterConsent, e_2 formError) {
+    private static final void onConsentFormFailed(Function0 afterConsent, FormError formError) {
         afterConsent.invoke();
     }
 
@@ -50,24 +50,24 @@ public final class ConsentManager {
      * Every path, including request and form errors, ends by calling afterConsent.invoke().
      */
     public static final void requestConsent(final Activity activity, final Function0<Unit> afterConsent) {
-        d_2 requestParameters = new d_2.a_2().b(false).a();
-        c_2 information = f_2.a(activity);
+        ConsentRequestParameters requestParameters = new ConsentRequestParameters.Builder().setTagForUnderAgeOfConsent(false).build();
+        ConsentInformation information = UserMessagingPlatform.getConsentInformation(activity);
         consentInformation = information;
-        information.a(activity, requestParameters,
+        information.requestConsentInfoUpdate(activity, requestParameters,
                 () -> ConsentManager.onConsentInfoUpdated(activity, afterConsent),
                 requestError -> ConsentManager.onConsentInfoFailed(afterConsent, requestError));
     }
 
     private static final void onConsentInfoUpdated(Activity activity, Function0 afterConsent) {
-        // When c() is false, no form is loaded and afterConsent runs at once.
-        if (consentInformation.c()) {
+        // When no form is available, no form is loaded and afterConsent runs at once.
+        if (consentInformation.isConsentFormAvailable()) {
             instance.loadConsentForm(activity, afterConsent);
         } else {
             afterConsent.invoke();
         }
     }
 
-    private static final void onConsentInfoFailed(Function0 afterConsent, e_2 requestError) {
+    private static final void onConsentInfoFailed(Function0 afterConsent, FormError requestError) {
         afterConsent.invoke();
     }
 }

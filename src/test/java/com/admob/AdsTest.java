@@ -15,6 +15,8 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
 import com.main.FreshProcess;
 
 import java.util.ArrayList;
@@ -270,11 +272,13 @@ public class AdsTest {
         idle();
         assertEquals(1, after[0]);
 
-        e8.c_2.setFormRequiredForTesting(true);
+        ConsentInformation.setFormRequiredForTesting(true);
         ConsentManager.requestConsent(activity, counter(after));
         idle();
         assertEquals(2, after[0]);
-        assertEquals(3, e8.f_2.a(activity).b()); // the form was shown and consent obtained
+        // the form was shown and consent obtained
+        assertEquals(ConsentInformation.ConsentStatus.OBTAINED,
+                UserMessagingPlatform.getConsentInformation(activity).getConsentStatus());
     }
 
     @Test

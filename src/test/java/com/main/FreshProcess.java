@@ -3,6 +3,7 @@ package com.main;
 import androidx.core.content.FileProvider;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.ConsentInformation;
 
 import java.lang.reflect.Field;
 import java.util.Locale;
@@ -18,7 +19,7 @@ public final class FreshProcess {
 
     public static void reset() throws Exception {
         MobileAds.setFillForTesting(false);
-        e8.c_2.setFormRequiredForTesting(false);
+        ConsentInformation.setFormRequiredForTesting(false);
         MainActivity.Companion.setAdsDisabled(false);
         MainActivity.Companion.setBannerHidden(false);
         staticField(MainActivity.class, "adHelper").set(null, null);

@@ -1,11 +1,11 @@
-package e8;
+package com.google.android.ump;
 
 /** Stand-in for com.google.android.ump.FormError: an error code and its message. */
-public final class e_2 {
+public final class FormError {
     final int code;
     final String message;
 
-    e_2(int code, String message) {
+    FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }
