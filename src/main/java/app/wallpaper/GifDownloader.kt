@@ -44,8 +44,8 @@ object GifDownloader {
     // Downloads into the app's files directory and reports the full path of the saved file
     private fun downloadToCache(context: Context, url: String, file: String, callback: DownloadListener) {
         val filePath = context.filesDir.absolutePath
-        y3.g_2.a(url, filePath, file)
-            .a().G(DownloadCallback(filePath, file, callback))
+        com.downloader.PRDownloader.download(url, filePath, file)
+            .build().start(DownloadCallback(filePath, file, callback))
 
     }
 
@@ -71,7 +71,7 @@ object GifDownloader {
 
     interface DownloadListener {
         fun onSuccess(path: String)
-        fun onError(error: y3.a_2)
+        fun onError(error: com.downloader.Error)
     }
 
     class DownloadCompleteReceiver(private val downloadId: Long,
@@ -115,7 +115,7 @@ object GifDownloader {
             }
         }
 
-        override fun onError(error: y3.a_2) {
+        override fun onError(error: com.downloader.Error) {
             // On failure the user sees a toast, and the dialog is always dismissed.
             Toast.makeText(activity, activity.getString(R.string.download_failed), Toast.LENGTH_SHORT).show()
             dialog.dismiss()
@@ -126,12 +126,12 @@ object GifDownloader {
         private val absolutePath: String,
         private val file: String,
         private val listener: DownloadListener
-    ) : y3.c_2 {
-        override fun a(error: y3.a_2) {
+    ) : com.downloader.OnDownloadListener {
+        override fun onError(error: com.downloader.Error) {
             listener.onError(error)
         }
 
-        override fun b() {
+        override fun onDownloadComplete() {
             // Rebuilds the path from the directory and name given to the download, e.g. filesDir +
             // "/" + "tempGifName.gif".
             val filePath = absolutePath + File.separator + file

@@ -1,4 +1,4 @@
-package y3;
+package com.downloader;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -12,14 +12,15 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
- * Stand-in for the file downloader's entry point (not served here): a(url, dirPath, fileName)
- * gives a request builder, its a() the request, whose G(listener) downloads the URL over HTTP
- * into dirPath/fileName on a worker thread and reports b() (done) or a(error) on the main thread.
+ * Stand-in for com.downloader.PRDownloader (not served here): download(url, dirPath, fileName)
+ * gives a request builder, its build() the request, whose start(listener) downloads the URL over
+ * HTTP into dirPath/fileName on a worker thread and reports onDownloadComplete() or onError(error)
+ * on the main thread.
  */
-public final class g_2 {
+public final class PRDownloader {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
 
-    public static Request a(String url, String dirPath, String fileName) {
+    public static Request download(String url, String dirPath, String fileName) {
         return new Request(url, new File(dirPath, fileName));
     }
 
@@ -33,19 +34,19 @@ public final class g_2 {
             this.file = file;
         }
 
-        public Request a() {
+        public Request build() {
             return this;
         }
 
-        public void G(c_2 listener) {
+        public void start(OnDownloadListener listener) {
             Handler main = new Handler(Looper.getMainLooper());
             WORKER.execute(() -> {
                 try (InputStream in = new URL(url).openStream()) {
                     file.getParentFile().mkdirs();
                     Files.copy(in, file.toPath(), StandardCopyOption.REPLACE_EXISTING);
-                    main.post(listener::b);
+                    main.post(listener::onDownloadComplete);
                 } catch (Exception e) {
-                    main.post(() -> listener.a(new a_2(e)));
+                    main.post(() -> listener.onError(new Error(e)));
                 }
             });
         }
